@@ -1,0 +1,7 @@
+package com.renlenix.songhuolang;
+
+/**
+ * Declares no members and can't be subclassed.
+ */
+public final class Placeholder {
+}

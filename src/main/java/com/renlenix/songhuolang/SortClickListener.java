@@ -1,0 +1,23 @@
+package com.renlenix.songhuolang;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the sort tab to setIndexLayoutClick; the binder is stored but not
+ * used here.
+ */
+class SortClickListener extends DebouncingOnClickListener {
+  private final MainActivity$$ViewBinder binder;
+  private final MainActivity activity;
+
+  SortClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.setIndexLayoutClick(view);
+  }
+}

@@ -1,0 +1,36 @@
+package com.renlenix.songhuolang.adapter;
+
+import android.view.View;
+
+import com.renlenix.songhuolang.R;
+import com.renlenix.songhuolang.bean.Goods;
+
+/**
+ * Handles the first add of goods whose cart count is zero; after that the quantity controls take
+ * over.
+ */
+class AddToCartClickListener implements View.OnClickListener {
+    final AdapterViewHolder holder;
+    final CartAdapter2 adapter;
+
+    AddToCartClickListener(CartAdapter2 cartAdapter2, AdapterViewHolder adapterViewHolder) {
+        this.adapter = cartAdapter2;
+        this.holder = adapterViewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = this.holder.getmPosition();
+        // Only acts at zero, so repeated taps cannot add the item twice.
+        if (((Goods) this.adapter.items.get(position)).getNum() == 0) {
+            this.adapter.activity.increaseCartNum();
+            // 8 is View.GONE and 0 is View.VISIBLE: the add button is swapped for the quantity
+            // layout.
+            this.holder.setAdapterVisibility(R.id.cart_add, 8);
+            this.holder.setAdapterVisibility(R.id.layout_num, 0);
+            ((Goods) this.adapter.items.get(position)).setNum(1);
+            this.adapter.updateCart(1, position, "http://delivery.example/api/shopcart/add-user-shopcart-goods");
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renlenix.songhuolang.adapter;
+
+import android.view.View;
+
+import com.renlenix.songhuolang.bean.Goods;
+
+class CartPlusClickListener implements View.OnClickListener {
+
+    final CartListAdapter adapter;
+    final AdapterViewHolder holder;
+    final Goods item;
+
+    CartPlusClickListener(CartListAdapter adapter, AdapterViewHolder holder, Goods item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = holder.getmPosition();
+        int buyNum = adapter.items.get(position).getNum();
+        if(buyNum < item.getStock()){
+            adapter.items.get(position).setNum(buyNum+1);
+            adapter.postCartUpdate(1,position,"http://shop.example/api/shopcart/add-user-shopcart-goods");
+            adapter.notifyDataSetChanged();
+        }else{
+            adapter.helper.showToast("超出库存!");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.renlenix.songhuolang.adapter;
+
+import android.view.View;
+
+class CartReduceClickListener implements View.OnClickListener {
+
+    final CartListAdapter adapter;
+    final AdapterViewHolder holder;
+
+    CartReduceClickListener(CartListAdapter adapter, AdapterViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = holder.getmPosition();
+        int buyNum = adapter.items.get(position).getNum();
+        if (buyNum >= 2) {
+            adapter.items.get(position).setNum(buyNum - 1);
+            adapter.postCartUpdate(1, position, "http://shop.example/api/shopcart/add-user-shopcart-goods");
+            adapter.notifyDataSetChanged();
+        } else if (buyNum == 1) {
+            adapter.postCartUpdate(0, position, "http://shop.example/api/shopcart/delete-user-shopcart-goods");
+            adapter.items.get(position).setNum(0);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renlenix.songhuolang.adapter;
+
+import android.view.View;
+
+import com.renlenix.songhuolang.bean.Goods;
+import com.renlenix.songhuolang.goods.GoodsDetailActivity;
+
+class GoodsDetailClickListener implements View.OnClickListener {
+
+    final GoodsListAdapter2 adapter;
+    final Goods item;
+
+    GoodsDetailClickListener(GoodsListAdapter2 adapter, Goods item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.commonHelper.startCommonActivity(GoodsDetailActivity.class, "goods_id", item.getId());
+    }
+}

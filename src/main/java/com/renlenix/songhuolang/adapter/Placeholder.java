@@ -1,0 +1,11 @@
+package com.renlenix.songhuolang.adapter;
+
+/**
+ * No fields or methods; only the package-private constructor.
+ */
+class Placeholder {
+    Placeholder() {
+    }
+
+
+}

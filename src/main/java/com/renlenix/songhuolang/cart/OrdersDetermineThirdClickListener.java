@@ -1,0 +1,22 @@
+package com.renlenix.songhuolang.cart;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the first listener; a separate instance exists for another bound view.
+ */
+class OrdersDetermineThirdClickListener extends DebouncingOnClickListener {
+  final OrdersDetermineActivity$$ViewBinder binder;
+  final OrdersDetermineActivity activity;
+
+  OrdersDetermineThirdClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

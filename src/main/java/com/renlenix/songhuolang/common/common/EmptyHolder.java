@@ -1,0 +1,7 @@
+package com.renlenix.songhuolang.common.common;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

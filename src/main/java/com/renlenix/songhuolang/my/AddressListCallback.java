@@ -1,0 +1,48 @@
+package com.renlenix.songhuolang.my;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.renlenix.songhuolang.R;
+import com.renlenix.songhuolang.adapter.AddressAdapter;
+import com.renlenix.songhuolang.bean.ShopInfo;
+import com.renlenix.songhuolang.http.ResultCallback;
+
+/**
+ * Loads the address list; the loading dialog is dismissed on both success and error.
+ */
+class AddressListCallback extends ResultCallback<String> {
+  final MyAddressManageActivity activity;
+
+  AddressListCallback(MyAddressManageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onError(
+    Throwable throwable, boolean b) {
+    activity.commonHelper.dimissDataDialog();
+    activity.commonHelper.showErrorMsg(throwable);
+  }
+
+  @Override public void onSuccess(
+    String s
+  ) {
+    Log.e("地址列表", s);
+    JSONObject jObj = JSON.parseObject(s);
+    Object obj = jObj.get("data");
+    // Concatenation turns the "data" value into text for parseArray; a missing key becomes the
+    // text "null".
+    String jsonString = "" + obj;
+    activity.addressList=JSON.parseArray(jsonString,ShopInfo.class);
+    // An empty list leaves the previous adapter in place and only shows a prompt to add an
+    // address.
+    if(activity.addressList.size()!=0){
+        AddressAdapter addressAdapter=new AddressAdapter(activity,R.layout.listview_item_address_manage,activity.addressList);
+        activity.listView.setAdapter(addressAdapter);
+      }else {
+        activity.commonHelper.showToast("请添加收货地址!");
+      }
+    activity.commonHelper.dimissDataDialog();
+  }
+}

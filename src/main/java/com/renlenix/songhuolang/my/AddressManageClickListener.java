@@ -1,0 +1,25 @@
+package com.renlenix.songhuolang.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the shared onClick, which tells views apart by the passed view.
+ */
+class AddressManageClickListener extends DebouncingOnClickListener {
+  final MyAddressManageActivity$$ViewBinder binder;
+  final MyAddressManageActivity activity;
+
+  AddressManageClickListener(
+    MyAddressManageActivity$$ViewBinder binder, MyAddressManageActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View p0
+  ) {
+    activity.onClick(p0);
+  }
+}

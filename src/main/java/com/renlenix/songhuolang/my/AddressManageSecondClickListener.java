@@ -1,0 +1,25 @@
+package com.renlenix.songhuolang.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second view routed into the same onClick, so that method must branch on the view it gets.
+ */
+class AddressManageSecondClickListener extends DebouncingOnClickListener {
+  final MyAddressManageActivity$$ViewBinder binder;
+  final MyAddressManageActivity activity;
+
+  AddressManageSecondClickListener(
+    MyAddressManageActivity$$ViewBinder binder, MyAddressManageActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View p0
+  ) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renlenix.songhuolang.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced back-arrow click that ends in setBackClick, clearing stored region data.
+ */
+class ThirdBackClickListener extends DebouncingOnClickListener {
+  final ThirdActivity$$ViewBinder binder;
+  final ThirdActivity activity;
+
+  ThirdBackClickListener(
+    ThirdActivity$$ViewBinder binder, ThirdActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View p0
+  ) {
+    activity.setBackClick(p0);
+  }
+}

@@ -1,0 +1,38 @@
+package com.renlenix.songhuolang.update;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class UpdateHandler extends Handler {
+    final UpdateChecker checker;
+
+    UpdateHandler(UpdateChecker updatechecker) {
+        checker = updatechecker;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
+        case 0:
+            Toast.makeText(checker.context, "不需要更新", Toast.LENGTH_SHORT).show();
+            break;
+
+        case 1:
+            if (checker.mode == 0)
+                checker.showUpdateDialog();
+            else
+                checker.autoUpdate();
+            break;
+
+        case 2:
+            Toast.makeText(checker.context, "获取服务器更新信息失败", Toast.LENGTH_SHORT).show();
+            break;
+
+        case 3:
+            Toast.makeText(checker.context, "下载新版本失败", Toast.LENGTH_SHORT).show();
+            break;
+        }
+    }
+}

@@ -123,16 +123,16 @@ public class MainActivity extends AppCompatActivity {
 
         //暗化所有的Tab
         indexImage.setImageResource(R.mipmap.index_normal);
-        indexText.setTextColor(R.color.normal_text);
+        indexText.setTextColor(getResources().getColor(R.color.normal_text));
 
         sortImage.setImageResource(R.mipmap.sort_normal);
-        sortText.setTextColor(R.color.normal_text);
+        sortText.setTextColor(getResources().getColor(R.color.normal_text));
 
         cartImage.setImageResource(R.mipmap.cart_normal);
-        cartText.setTextColor(R.color.normal_text);
+        cartText.setTextColor(getResources().getColor(R.color.normal_text));
 
         myImage.setImageResource(R.mipmap.my_normal);
-        myText.setTextColor(R.color.normal_text);
+        myText.setTextColor(getResources().getColor(R.color.normal_text));
 
         //选中指定的Tab
         Fragment fragment = null;
@@ -142,28 +142,28 @@ public class MainActivity extends AppCompatActivity {
             case R.id.layout_index:
                 //设置图标和文字的颜色
                 indexImage.setImageResource(R.mipmap.index_press);
-                indexText.setTextColor(R.color.select_text);
+                indexText.setTextColor(getResources().getColor(R.color.select_text));
                 if (indexFragment == null) indexFragment = new IndexFragment();
                 fragment = indexFragment;
                 break;
             case R.id.layout_sort:
                 //设置图标和文字的颜色
                 sortImage.setImageResource(R.mipmap.sort_press);
-                sortText.setTextColor(R.color.select_text);
+                sortText.setTextColor(getResources().getColor(R.color.select_text));
                 if (sortFragment == null) sortFragment = new SortFragment();
                 fragment = sortFragment;
                 break;
             case R.id.layout_cart:
                 //设置图标和文字的颜色
                 cartImage.setImageResource(R.mipmap.cart_press);
-                cartText.setTextColor(R.color.select_text);
+                cartText.setTextColor(getResources().getColor(R.color.select_text));
                 if (cartFragment == null) cartFragment = new CartFragment();
                 fragment = cartFragment;
                 break;
             case R.id.layout_my:
                 //设置图标和文字的颜色
                 myImage.setImageResource(R.mipmap.my_press);
-                myText.setTextColor(R.color.select_text);
+                myText.setTextColor(getResources().getColor(R.color.select_text));
                 if (myFragment == null) myFragment = new MyFragment();
                 fragment = myFragment;
                 break;
@@ -283,8 +283,8 @@ public class MainActivity extends AppCompatActivity {
         //取得当前的购物车数字并减1
         int number = Integer.parseInt(num.getText().toString()) - 1;
 
-        //大于零时才更新
-        if (number > 0) {
+        //不小于零时才更新
+        if (number >= 0) {
             //更新购物车数量
             num.setText(String.valueOf(number));
         }

@@ -43,7 +43,7 @@ public class CartAdapter2 extends GenericListAdapter<Goods> {
     }
 
     @Override
-    protected void bindView(AdapterViewHolder viewHolder, Goods item) {
+    protected void bindItem(AdapterViewHolder viewHolder, Goods item) {
         viewHolder.setAdapterImageView(R.id.cart_item_goods_head, item.getImage());
         viewHolder.setAdapterText(R.id.cart_title, item.getTitle());
         viewHolder.setAdapterText(R.id.cart_special_intro, item.getIntroduction());

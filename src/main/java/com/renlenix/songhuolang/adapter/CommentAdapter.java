@@ -14,7 +14,7 @@ public class CommentAdapter extends GenericListAdapter<Comment> {
     }
 
     @Override
-    protected void bindView(AdapterViewHolder viewHolder, Comment item) {
+    protected void bindItem(AdapterViewHolder viewHolder, Comment item) {
         if (item.getPhoto().length() != 0) {
             viewHolder.setAdapterImageView(R.id.goods_comment_head, item.getPhoto());
         }

@@ -54,7 +54,7 @@ public class GoodsListAdapter2 extends GenericListAdapter<Goods> {
     }
 
     @Override
-    protected void bindView(AdapterViewHolder viewHolder, Goods item) {
+    protected void bindItem(AdapterViewHolder viewHolder, Goods item) {
         viewHolder.setAdapterImageView(R.id.item_goods_image, item.getImage());
         viewHolder.setAdapterText(R.id.item_goods_introduction, item.getTitle());
         viewHolder.setAdapterText(R.id.item_goods_size, item.getSize());

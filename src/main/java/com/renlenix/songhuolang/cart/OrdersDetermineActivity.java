@@ -89,7 +89,7 @@ public class OrdersDetermineActivity extends Activity {
                 break;
             case R.id.layout_order_receive:
                 SendGoodsTimePopup timePopup = new SendGoodsTimePopup(this, receiveTime);
-                timePopup.showAtLocation(findViewById(R.id.layout_order_receive), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                timePopup.showAtLocation((View) findViewById(R.id.layout_order_receive), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.layout_order_coupon:
                 activityHelper.startCommonActivity(MyCouponActivity.class,"orderCoupon",totalPrice.getText().toString());
@@ -100,7 +100,7 @@ public class OrdersDetermineActivity extends Activity {
                     if(address.getText().toString().length() != 0) {
 
                             activityHelper.showDataDialog();
-                            Map<String, String> param = new HashMap<>();
+                            Map<String, Object> param = new HashMap<>();
                             param.put("user_id", activityHelper.getUserId());
                             param.put("shop_id", activityHelper.readDate("shopId"));
                             param.put("postarea_id", activityHelper.readDate("orderAddressId"));

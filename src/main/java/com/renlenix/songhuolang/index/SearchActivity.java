@@ -74,38 +74,7 @@ public class SearchActivity extends Activity implements TextWatcher {
                 finish();
             } else {
                 appHelper.showDataDialog();
-                apiClient.UpLoadFile("http://delivery.example/api/goods/search", params, new ResultCallback<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        if (TextUtils.isEmpty(result)) {
-                            appHelper.fail();
-                        } else {
-
-                            Log.e("搜索:", result);
-                            JSONArray array = JSON.parseObject(result).getJSONArray("data");
-                            goodsList = JSON.parseArray("" + array, Goods.class);
-                            if (goodsList.size() == 0) {
-                                defaultText.setVisibility(View.VISIBLE);
-                                mGridView.setVisibility(View.GONE);
-                            } else {
-                                defaultText.setVisibility(View.GONE);
-                                mGridView.setVisibility(View.VISIBLE);
-                                GoodsListAdapter adapter = new GoodsListAdapter(SearchActivity.this, R.layout.gridview_item_common_goods, goodsList);
-                                mGridView.setAdapter(adapter);
-                            }
-
-                        }
-
-                        appHelper.dimissDataDialog();
-
-                    }
-
-                    @Override
-                    public void onError(Throwable ex, boolean isOnCallback) {
-                        appHelper.dimissDataDialog();
-                        appHelper.error();
-                    }
-                });
+                apiClient.UpLoadFile("http://delivery.example/api/goods/search", params, new SearchCallback(this));
 
             }
         } else {

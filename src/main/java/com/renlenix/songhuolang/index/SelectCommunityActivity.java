@@ -15,13 +15,13 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.renlenix.songhuolang.MainActivity;
 import com.renlenix.songhuolang.R;
+import com.renlenix.songhuolang.adapter.AdapterViewHolder;
+import com.renlenix.songhuolang.adapter.GenericListAdapter;
 import com.renlenix.songhuolang.common.common.AppHelper;
 import com.renlenix.songhuolang.http.HttpHelper;
 import com.renlenix.songhuolang.http.ResultCallback;
 import com.renlenix.songhuolang.bean.Shop;
 import com.renlenix.songhuolang.link.NetworkUtils;
-import com.zhy.adapter.abslistview.CommonAdapter;
-import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,12 +64,12 @@ public class SelectCommunityActivity extends Activity {
                         Log.e("商圈:" + i, "" + shopList.get(i).getId());
                         Log.e("商圈:" + i, "" + shopList.get(i).getTitle());
                     }
-                    CommonAdapter<Shop> adapter = new CommonAdapter<Shop>(SelectCommunityActivity.this, R.layout.listview_item_select_community, shopList) {
+                    GenericListAdapter<Shop> adapter = new GenericListAdapter<Shop>(SelectCommunityActivity.this, R.layout.listview_item_select_community, shopList) {
 
                         @Override
-                        protected void convert(ViewHolder viewHolder, Shop item, int position) {
-                            viewHolder.setText(R.id.location_select_address, item.getTitle());
-                            viewHolder.setText(R.id.location_select_distance, item.getDistance() + "km");
+                        protected void bindItem(AdapterViewHolder viewHolder, Shop item) {
+                            viewHolder.setAdapterText(R.id.location_select_address, item.getTitle());
+                            viewHolder.setAdapterText(R.id.location_select_distance, item.getMinDistance() + "km");
                         }
                     };
                     mListView.setAdapter(adapter);

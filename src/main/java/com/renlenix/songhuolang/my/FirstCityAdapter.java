@@ -22,7 +22,7 @@ class FirstCityAdapter  extends GenericListAdapter<Region>{
     }
 
     @Override
-    protected void convert(AdapterViewHolder holder, Region category) {
+    protected void bindItem(AdapterViewHolder holder, Region category) {
 
         holder.setAdapterText(R.id.city_name,category.getCity());
 

@@ -2,8 +2,8 @@ package com.renlenix.songhuolang.common.common;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.frame.RoundTextView;
@@ -11,9 +11,9 @@ import com.renlenix.songhuolang.frame.RoundTextView;
 /**
  * Assigns webTitle from the layout; findRequiredView fails when R.id.web_title is missing.
  */
-public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> implements ButterKnife$ViewBinder<T> {
+public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> implements ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object obj) {
+    public void bind(Finder finder, T target, Object obj) {
         target.webTitle = (RoundTextView) finder.castView((View) finder.findRequiredView(obj, R.id.web_title, "field 'webTitle'"), R.id.web_title, "field 'webTitle'");
     }
 

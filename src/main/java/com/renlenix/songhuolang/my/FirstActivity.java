@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.renlenix.songhuolang.MainActivity;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Region;
 import com.renlenix.songhuolang.region.CityParser;
@@ -111,11 +110,8 @@ public class FirstActivity extends Activity {
             //选择二级地址的街道
             common.startCommonActivity(SelectCommunityActivity.class);
 
-            //回到首页
-            common.startCommonActivity(MainActivity.class);
-
-            // Both the community screen and the main screen are started, then this screen closes,
-            // so back does not return to it.
+            // The community screen is started, then this screen closes, so back does not return
+            // to it.
             finish();
         }
 

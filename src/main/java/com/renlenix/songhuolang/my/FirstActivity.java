@@ -103,9 +103,10 @@ public class FirstActivity extends Activity {
             finish();
         } else {
             // Province and city codes and the city name are written before the community screen
-            // starts, so it can read them.
+            // starts, so it can read them; the county code of an earlier choice is cleared.
             common.writeCityDate("provinceCode", cities.get(selectedProvince).getCode());
             common.writeCityDate("cityCode", ((Region) cities.get(selectedProvince).getSublists().get(position)).getCode());
+            common.writeCityDate("countryCode", "");
             common.writeCityDate("cityName", ((Region) cities.get(selectedProvince).getSublists().get(position)).getCity());
             //选择二级地址的街道
             common.startCommonActivity(SelectCommunityActivity.class);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
 
 
 import com.renlenix.songhuolang.frame.SlidingViewPager;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +44,28 @@ public class LaunchTest {
         ViewPager pages = (ViewPager) pager.getChildAt(0);
         assertEquals(5, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void tapOnTheLastGuidePageOpensWelcomeAndIsRemembered() {
+        Activity guide = launch();
+        ViewPager pages = (ViewPager) ((SlidingViewPager) guide.findViewById(R.id.guide_viewpager)).getChildAt(0);
+        pageShowing(pages, R.mipmap.v1).performClick();
+        assertFalse(guide.isFinishing());
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        pages.setCurrentItem(3, false); // the third image
+        pageShowing(pages, R.mipmap.v3).performClick();
+        assertTrue(guide.isFinishing());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.getSharedPreferences("welcome.xml", Context.MODE_PRIVATE).getBoolean("firstUser", false));
+    }
+
+    private static View pageShowing(ViewPager pages, int image) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ImageView page = (ImageView) pages.getChildAt(i);
+            if (shadowOf(page.getDrawable()).getCreatedFromResId() == image) return page;
+        }
+        throw new AssertionError("no page shows the image");
     }
 
     @Test

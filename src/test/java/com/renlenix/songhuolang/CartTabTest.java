@@ -15,7 +15,9 @@ import com.renlenix.songhuolang.sort.SortFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -54,11 +56,12 @@ public class CartTabTest {
     }
 
     /** MainActivity with the cart tab opened through the bottom bar, its list loaded. */
-    static MainActivity cartTab() throws Exception {
-        MainActivity main = AppTests.open(MainActivity.class);
+    static ActivityController<MainActivity> cartTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main.findViewById(R.id.index_bottom_tab).findViewById(R.id.layout_cart));
         assertTrue(Loopers.idleUntil(() -> shown(main, R.id.layout_have_data) || shown(main, R.id.layout_no_data), 8000));
-        return main;
+        return controller;
     }
 
     private static boolean shown(MainActivity main, int id) {
@@ -91,7 +94,7 @@ public class CartTabTest {
     public void linesQuantitiesGoodsAndCheckOut() throws Exception {
         buy("113"); // 天然矿泉水 2.0, stock 3
         buy("101"); // 鲜榨橙汁 4.5
-        MainActivity main = cartTab();
+        MainActivity main = cartTab().get();
         ListView list = main.findViewById(R.id.cart_listview);
         assertEquals(2, list.getChildCount());
         View water = row(list, "天然矿泉水");
@@ -139,7 +142,7 @@ public class CartTabTest {
 
     @Test
     public void emptyCartGoesToTheSortTab() throws Exception {
-        MainActivity main = cartTab();
+        MainActivity main = cartTab().get();
         assertTrue(shown(main, R.id.layout_no_data));
         assertFalse(shown(main, R.id.layout_have_data));
         assertEquals("", badge(main));

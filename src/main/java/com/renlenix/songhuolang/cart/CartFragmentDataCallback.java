@@ -38,7 +38,7 @@ class CartFragmentDataCallback extends ResultCallback<String> {
       fragment.cartAdapter = new CartAdapter(fragment.getActivity(), fragment.cartItems, fragment.handler);
       fragment.mListView.setAdapter(fragment.cartAdapter);
     } else {
-      ((MainActivity) fragment.getActivity()).reduceCartNum();
+      ((MainActivity) fragment.getActivity()).cartAddNum(0);
       fragment.rootView.findViewById(R.id.layout_no_data).setVisibility(View.VISIBLE);
       fragment.rootView.findViewById(R.id.layout_have_data).setVisibility(View.GONE);
     }

@@ -1,10 +1,13 @@
 package com.renlenix.songhuolang;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,6 +104,7 @@ public class CartTabTest {
         View water = row(list, "天然矿泉水");
         assertEquals("2.0", text(water, R.id.cart_price));
         assertEquals("1", text(water, R.id.cart_num));
+        assertTrue(Loopers.idleUntil(() -> ((ImageView) water.findViewById(R.id.cart_item_goods_head)).getDrawable() != null, 8000));
         assertEquals("6.5", AppTests.text(main, R.id.cart_total_number));
         assertEquals("2", badge(main));
 
@@ -151,5 +156,24 @@ public class CartTabTest {
         assertTrue(shown instanceof SortFragment);
         assertTrue(shown.isVisible());
         assertFalse(shown(main, R.id.layout_no_data));
+    }
+
+    @Test
+    public void noNetwork() throws Exception {
+        buy("101");
+        shadowOf((ConnectivityManager) AppTests.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = AppTests.open(MainActivity.class);
+        click(main.findViewById(R.id.index_bottom_tab).findViewById(R.id.layout_cart));
+        assertEquals("请连接网络!", AppTests.toast());
+        assertTrue(shown(main, R.id.layout_no_net));
+        assertFalse(shown(main, R.id.layout_have_data));
+
+        AppTests.app().getSharedPreferences("songHuoLang.xml", 0).edit().putString("orderAddressId", "1").putString("orderAddressName", "小明").commit();
+        OrdersDetermineActivity order = AppTests.open(OrdersDetermineActivity.class,
+                new Intent(AppTests.app(), OrdersDetermineActivity.class).putExtra("totalPrice", "4.5"));
+        ShadowToast.reset();
+        click(order.findViewById(R.id.order_determine_pay));
+        assertEquals("请连接网络!", AppTests.toast());
+        assertFalse(order.isFinishing());
     }
 }

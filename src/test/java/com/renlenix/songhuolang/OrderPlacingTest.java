@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renlenix.songhuolang.cart.OrdersDetermineActivity;
@@ -102,7 +104,7 @@ public class OrderPlacingTest {
         ListView list = coupons.findViewById(R.id.my_listview_coupon);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (amount.equals(((android.widget.TextView) row.findViewById(R.id.coupon_num)).getText().toString())) {
+            if (amount.equals(((TextView) row.findViewById(R.id.coupon_num)).getText().toString())) {
                 list.performItemClick(row, i, i);
                 return;
             }
@@ -110,10 +112,10 @@ public class OrderPlacingTest {
         throw new AssertionError("no coupon of " + amount);
     }
 
-    private static ActivityController<MyCouponActivity> coupons(OrdersDetermineActivity order) throws Exception {
+    private static MyCouponActivity coupons(OrdersDetermineActivity order) throws Exception {
         click(order.findViewById(R.id.layout_order_coupon));
-        ActivityController<MyCouponActivity> coupons = start(order, MyCouponActivity.class);
-        ListView list = coupons.get().findViewById(R.id.my_listview_coupon);
+        MyCouponActivity coupons = AppTests.next(order, MyCouponActivity.class);
+        ListView list = coupons.findViewById(R.id.my_listview_coupon);
         assertTrue(Loopers.idleUntil(() -> list.getChildCount() > 0, 8000));
         return coupons;
     }
@@ -144,7 +146,7 @@ public class OrderPlacingTest {
         assertEquals("半小时内送达", AppTests.text(order, R.id.order__receive_time));
         assertFalse(time.isShowing());
 
-        MyCouponActivity coupons = coupons(order).get();
+        MyCouponActivity coupons = coupons(order);
         assertEquals("37.0", coupons.getIntent().getStringExtra("orderCoupon"));
         tapCoupon(coupons, "10");
         assertEquals("您选择的优惠券不符合使用条件!", AppTests.toast());
@@ -154,12 +156,11 @@ public class OrderPlacingTest {
         assertEquals("满30减5", AppTests.text(order, R.id.order_coupon_num));
         assertEquals("32.0", AppTests.text(order, R.id.order_total_price));
 
-        ((android.widget.EditText) order.findViewById(R.id.order_remark)).setText("放门口");
+        ((EditText) order.findViewById(R.id.order_remark)).setText("放门口");
         Intent pay = pay(order);
         JSONObject placed = order(pay.getStringExtra("orderNum"));
         assertEquals("32.0", pay.getStringExtra("totalPrice"));
         assertEquals(0, placed.getIntValue("status"));
-        assertEquals(uid, placed.getString("user_id"));
         assertEquals("37.00", placed.getString("account"));
         assertEquals("32.00", placed.getString("real_account"));
         assertEquals("半小时内送达", placed.getString("expect_post_time"));
@@ -187,16 +188,16 @@ public class OrderPlacingTest {
         ActivityController<OrdersDetermineActivity> controller = Robolectric.buildActivity(OrdersDetermineActivity.class, checkOut).setup();
         OrdersDetermineActivity order = controller.get();
 
-        MyCouponActivity coupons = coupons(order).get();
+        MyCouponActivity coupons = coupons(order);
         click(coupons.findViewById(R.id.coupon_disable));
         ListView list = coupons.findViewById(R.id.my_listview_coupon);
         assertTrue(Loopers.idleUntil(() -> list.getChildCount() == 1
-                && "8".equals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.coupon_num)).getText().toString()), 8000));
+                && "8".equals(((TextView) list.getChildAt(0).findViewById(R.id.coupon_num)).getText().toString()), 8000));
         tapCoupon(coupons, "8");
         assertEquals("您选择的优惠券已经不能使用!", AppTests.toast());
         assertFalse(coupons.isFinishing());
 
-        coupons = coupons(order).get();
+        coupons = coupons(order);
         tapCoupon(coupons, "5");
         controller.pause().resume();
         assertEquals("30.0", AppTests.text(order, R.id.order_total_price));

@@ -107,6 +107,7 @@ public class SecondConvenienceActivity extends Activity implements LoadMoreListe
         // ends the path with "/page/2".
         String uri="http://api.shop.example/api/company/index/service_id/"+getIntent().getStringExtra("serverId")+"/keyType/"+
                 getIntent().getStringExtra("type")+"/page/"+currentPage;
+        commonHelper.showDataDialog();
         dataService.getJson(HttpMethod.GET,uri,new SecondConvenienceCallback(this));
     }
     /**

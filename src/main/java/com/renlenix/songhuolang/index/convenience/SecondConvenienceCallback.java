@@ -33,8 +33,6 @@ class SecondConvenienceCallback extends ResultCallback<String> {
         Log.e("onSuccess: ", result);
         ApiResult jsonObject = JSON.parseObject(result, ApiResult.class);
         if (jsonObject.getCode() == 200) {
-            // Shows the data dialog on success; on the append path it is not dismissed here.
-            activity.commonHelper.showDataDialog();
             String jsonArray = activity.commonHelper.getJsonArray(result);
             List<ServiceDetail> list = JSON.parseArray(jsonArray, ServiceDetail.class);
             if (!activity.loadingMore) {
@@ -50,15 +48,17 @@ class SecondConvenienceCallback extends ResultCallback<String> {
                 // adapter.
                 activity.handler.sendEmptyMessage(0);
                 activity.currentPage++;
+                activity.commonHelper.dimissDataDialog();
             }
             activity.entries.addAll(list);
         } else {
-            // A non-200 code hides the list entirely and shows the empty view plus the footer's
-            // no-data state.
-            activity.convenienceSecondListView.setVisibility(View.GONE);
-            activity.secondNo.setVisibility(View.VISIBLE);
+            // A non-200 code on the first page hides the list and shows the empty view; on a
+            // further page it keeps the list; both show the footer's no-data state.
+            activity.convenienceSecondListView.setVisibility(activity.loadingMore ? View.VISIBLE : View.GONE);
+            activity.secondNo.setVisibility(activity.loadingMore ? View.GONE : View.VISIBLE);
             activity.footerView.findViewById(R.id.layout_have_data).setVisibility(View.GONE);
             activity.footerView.findViewById(R.id.layout_no_data).setVisibility(View.VISIBLE);
+            activity.commonHelper.dimissDataDialog();
         }
     }
 }

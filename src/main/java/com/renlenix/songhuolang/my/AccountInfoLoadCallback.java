@@ -33,7 +33,8 @@ class AccountInfoLoadCallback extends ResultCallback<String>{
         if(userInfo.getNickname().length()!=0){
             activity.name.setText(userInfo.getNickname());
         }
-        activity.sex.setText(userInfo.getGender());
+        activity.gender=userInfo.getGender();
+        activity.sex.setText("1".equals(activity.gender)?"男":"女");
         Log.e("头像:",userInfo.getHeadphoto());
         if(userInfo.getHeadphoto().length()!=0){
             // Falls back to the launcher icon if the avatar URL fails to load.

@@ -64,7 +64,7 @@ public class MyAccountInfoActivity extends Activity {
 
     private HttpHelper http;
     /**
-     * Gender starts as "0" and is sent unchanged unless the sex dialog sets it.
+     * Gender starts as "0"; the loaded gender replaces it and the sex dialog sets it.
      */
     String gender = "0";
     public String photoName = "my.png";

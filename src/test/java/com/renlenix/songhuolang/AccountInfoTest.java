@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import static com.renlenix.songhuolang.ConvenienceTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountInfoTest {
 
     private static JSONObject storedUser() {
-        String id = AppTests.app().getSharedPreferences("songHuoLang.xml", 0).getString("uId", "");
-        return backend.Backend.state().getJSONObject("users").getJSONObject(id);
+        return backend.Backend.state().getJSONObject("users").getJSONObject(MyTabTest.pref("uId"));
     }
 
     /** The edit screen opened from the my tab, once it shows the loaded details. */
@@ -52,13 +50,15 @@ public class AccountInfoTest {
         assertEquals("修改成功", AppTests.toast());
     }
 
-    /** The picture dialog's button starts the camera or the photos; the answer goes to the crop. */
-    private static ShadowActivity.IntentForResult pick(MyAccountInfoActivity info, int button, Intent answer) {
+    /** The picture dialog's button starts the camera or the photos; the crop their answer starts, or null. */
+    private static ShadowActivity.IntentForResult pick(MyAccountInfoActivity info, int button, String action, Intent answer) {
         click(info.findViewById(R.id.edit_layout_my_head));
         click(ShadowDialog.getLatestDialog().findViewById(button));
         ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(action, started.intent.getAction());
         shadowOf(info).receiveResult(started.intent, Activity.RESULT_OK, answer);
-        return started;
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        return crop != null && crop.requestCode == 3 ? crop : null;
     }
 
     @Test
@@ -78,9 +78,7 @@ public class AccountInfoTest {
         click(date.getButton(DatePickerDialog.BUTTON_POSITIVE));
         assertEquals("1990年5月6日", AppTests.text(info, R.id.edit_my_birth));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowActivity.IntentForResult camera = pick(info, R.id.id_my_head_camera, null);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult crop = pick(info, R.id.id_my_head_camera, MediaStore.ACTION_IMAGE_CAPTURE, null);
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)));
@@ -114,19 +112,9 @@ public class AccountInfoTest {
     public void aPictureFromThePhotosIsCroppedAndWithoutStorageTheCameraToasts() throws Exception {
         MyAccountInfoActivity info = edit(MyTabTest.myTab().get());
         Uri picked = Uri.parse("content://media/external/images/media/7");
-        ShadowActivity.IntentForResult photos = pick(info, R.id.id_my_head_photos, new Intent().setData(picked));
-        assertEquals(Intent.ACTION_PICK, photos.intent.getAction());
-        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(3, crop.requestCode);
-        assertEquals(picked, crop.intent.getData());
-        Bitmap cropped = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
-        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        assertEquals(cropped, ((BitmapDrawable) ((ImageView) info.findViewById(R.id.edit_my_head)).getDrawable()).getBitmap());
-
+        assertEquals(picked, pick(info, R.id.id_my_head_photos, Intent.ACTION_PICK, new Intent().setData(picked)).intent.getData());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        pick(info, R.id.id_my_head_camera, null);
+        assertNull(pick(info, R.id.id_my_head_camera, MediaStore.ACTION_IMAGE_CAPTURE, null));
         assertEquals("未找到存储卡，无法存储照片！", AppTests.toast());
-        ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
-        assertTrue(next == null || next.requestCode != 3);  // no crop
     }
 }

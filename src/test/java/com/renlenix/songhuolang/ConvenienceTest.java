@@ -1,7 +1,6 @@
 package com.renlenix.songhuolang;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,6 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +64,8 @@ public class ConvenienceTest {
         return second;
     }
 
-    static String rowTitle(ListView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.two_title)).getText().toString();
+    static String row(ListView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     static void scrollToEnd(PullLoadMoreDataListView list) {
@@ -115,18 +114,13 @@ public class ConvenienceTest {
         SecondConvenienceActivity second = providers(0);
         ListView list = second.findViewById(R.id.convenience_second_listView);
         assertEquals("家政保洁", AppTests.text(second, R.id.convenience_second_title));
-        assertEquals("洁净家政服务有限公司", rowTitle(list, 0));
-        assertEquals("南山区科技园南区", ((TextView) list.getChildAt(0).findViewById(R.id.two_address)).getText().toString());
+        assertEquals("洁净家政服务有限公司", row(list, 0, R.id.two_title));
+        assertEquals("南山区科技园南区", row(list, 0, R.id.two_address));
+        assertNotNull(list.getChildAt(0).findViewById(R.id.two_star).getBackground());
         assertFalse(loadingShown());
 
         click(list.getChildAt(0).findViewById(R.id.two_call));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("联系商家:0755-26101001", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent call = shadowOf(second).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:0755-26101001", call.getDataString());
+        MyTabTest.calls(second, "联系商家:", "0755-26101001");
     }
 
     @Test
@@ -150,7 +144,7 @@ public class ConvenienceTest {
             assertFalse(loadingShown());
             list.setSelection(10);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("保洁10", rowTitle(list, 10 - list.getFirstVisiblePosition()));
+            assertEquals("保洁10", row(list, 10 - list.getFirstVisiblePosition(), R.id.two_title));
 
             scrollToEnd(list);
             View noMore = second.findViewById(R.id.layout_no_data);

@@ -41,48 +41,57 @@ public class MyTabTest {
         return controller;
     }
 
-    /** The dialog's positive button ("拨打") starts a call to the number. */
-    static void calls(Activity activity, String message, String phone) {
+    static String pref(String key) {
+        return AppTests.app().getSharedPreferences("songHuoLang.xml", 0).getString(key, "");
+    }
+
+    /** Answers the latest alert dialog with its button; gives the dialog's message. */
+    static String answer(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message + phone, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    /** The dialog's "拨打" starts a call to the number. */
+    static void calls(Activity activity, String message, String phone) {
+        assertEquals(message + phone, answer(AlertDialog.BUTTON_POSITIVE));
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + phone, call.getDataString());
     }
 
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void webPage(MainActivity main, int button, String title, String url) {
+        click(main.findViewById(button));
+        CommonWebViewActivity page = AppTests.next(main, CommonWebViewActivity.class);
+        assertEquals(title, AppTests.text(page, R.id.web_title));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.admin_webview_one)).getLastLoadedUrl());
+    }
+
     @Test
     public void myPageShowsTheUserAndTheShopHoursAndOpensOrdersAndWebPages() throws Exception {
         MainActivity main = myTab().get();
-        String userId = AppTests.app().getSharedPreferences("songHuoLang.xml", 0).getString("uId", "");
-        assertEquals(backend.Backend.state().getJSONObject("users").getJSONObject(userId).getString("phone"),
+        assertEquals(backend.Backend.state().getJSONObject("users").getJSONObject(pref("uId")).getString("phone"),
                 AppTests.text(main, R.id.my_num));
         assertEquals("工作时间:08:00-22:00", AppTests.text(main, R.id.my_time));
 
         click(main.findViewById(R.id.my_layout_order));
-        assertEquals(OrderListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderListActivity.class.getName(), started(main));
 
-        click(main.findViewById(R.id.my_layout_apply_open_store));
-        CommonWebViewActivity apply = AppTests.next(main, CommonWebViewActivity.class);
-        assertEquals("申请开店", AppTests.text(apply, R.id.web_title));
-        assertEquals("http://delivery.example/wx/app/apply",
-                shadowOf((WebView) apply.findViewById(R.id.admin_webview_one)).getLastLoadedUrl());
-        click(main.findViewById(R.id.my_layout_join_us));
-        CommonWebViewActivity questions = AppTests.next(main, CommonWebViewActivity.class);
-        assertEquals("常见问题", AppTests.text(questions, R.id.web_title));
-        assertEquals("http://delivery.example/wx/app/question",
-                shadowOf((WebView) questions.findViewById(R.id.admin_webview_one)).getLastLoadedUrl());
+        webPage(main, R.id.my_layout_apply_open_store, "申请开店", "http://delivery.example/wx/app/apply");
+        webPage(main, R.id.my_layout_join_us, "常见问题", "http://delivery.example/wx/app/question");
     }
 
     @Test
     public void callingTheShopAndAboutUsAskFirstAndThenCall() throws Exception {
         MainActivity main = myTab().get();
         click(main.findViewById(R.id.my_layout_contacts_server));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        answer(AlertDialog.BUTTON_NEGATIVE);
         assertNull(shadowOf(main).getNextStartedActivity());
         click(main.findViewById(R.id.my_layout_contacts_server));
         calls(main, "联系客服:", "0755-26001001");
@@ -97,18 +106,15 @@ public class MyTabTest {
     public void logOutForgetsTheUserAndTheTabsAskToLogInAgain() throws Exception {
         MainActivity main = myTab().get();
         click(main.findViewById(R.id.my_exit));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您确定退出?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您确定退出?", answer(AlertDialog.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
-        assertEquals("", AppTests.app().getSharedPreferences("songHuoLang.xml", 0).getString("uId", ""));
+        assertEquals("", pref("uId"));
 
         AppTests.shopChosen();  // logging out forgets the shop too: the user picks it again
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(again.findViewById(R.id.layout_my));
-        assertEquals(LoadActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoadActivity.class.getName(), started(again));
         click(again.findViewById(R.id.index_bottom_tab).findViewById(R.id.layout_cart));  // a goods row has the id too
-        assertEquals(LoadActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoadActivity.class.getName(), started(again));
     }
 }

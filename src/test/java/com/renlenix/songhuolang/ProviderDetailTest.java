@@ -1,15 +1,12 @@
 package com.renlenix.songhuolang;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renlenix.songhuolang.cart.GoodsCommentActivity;
@@ -22,9 +19,9 @@ import com.renlenix.songhuolang.index.convenience.ShopDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.renlenix.songhuolang.ConvenienceTest.click;
+import static com.renlenix.songhuolang.ConvenienceTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,19 +40,9 @@ public class ProviderDetailTest {
         return AppTests.next(second, type);
     }
 
-    private static String row(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     private static void callsFrom(Activity activity, int button, String phone) {
         click(activity.findViewById(button));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("联系商家:" + phone, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + phone, call.getDataString());
+        MyTabTest.calls(activity, "联系商家:", phone);
     }
 
     /** The rows the RecyclerView stand-in made (a scroll view holding a row of pictures). */
@@ -86,6 +73,7 @@ public class ProviderDetailTest {
         assertEquals("专业保洁团队，持证上岗，服务不满意免费返工。", AppTests.text(company, R.id.company_detail_description));
         assertEquals(2, pictures(pictures));
         assertNotNull(company.findViewById(R.id.company_detail_isIdentified).getBackground());
+        assertNotNull(company.findViewById(R.id.company_detail_comment_image).getBackground());  // stars
         callsFrom(company, R.id.company_detail_call, "13800001001");
     }
 
@@ -142,8 +130,8 @@ public class ProviderDetailTest {
         callsFrom(shop, R.id.shop_detail_call, "13800004004");
 
         click(shop.findViewById(R.id.shop_detail_write_comment));
-        Intent write = shadowOf(shop).getNextStartedActivity();
-        assertEquals(GoodsCommentActivity.class.getName(), write.getComponent().getClassName());
+        Intent write = shadowOf(shop).peekNextStartedActivity();
+        assertEquals(GoodsCommentActivity.class.getName(), MyTabTest.started(shop));
         assertEquals("4", write.getStringExtra("provider_id"));
         assertEquals("2", write.getStringExtra("keyType"));
 

@@ -4,7 +4,8 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Click listener that forwards a fixed what and arg1 pair to the cart adapter's handler.
+ * Click listener that forwards its what and, as arg1, the position of the row the button shows now
+ * (the button's tag, set on every bind) to the cart adapter's handler.
  */
 class MessageClickListener implements View.OnClickListener {
     final CartAdapter parent;
@@ -22,7 +23,7 @@ class MessageClickListener implements View.OnClickListener {
         // A new Message is built on every click because a message may not be sent twice.
         Message msg = new Message();
         msg.what = this.what;
-        msg.arg1 = this.arg;
+        msg.arg1 = (Integer) v.getTag();
         this.parent.handler.sendMessage(msg);
     }
 }

@@ -113,7 +113,8 @@ public class AddFooterGridView extends GridView implements AbsListView.OnScrollL
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return position < adapter.getCount() ? adapter.getView(position, convertView, parent) : footerView;
+            // 列表变长后尾部View可能被当作可复用的View传回来，不能交给原Adapter
+            return position < adapter.getCount() ? adapter.getView(position, convertView == footerView ? null : convertView, parent) : footerView;
         }
     }
 }

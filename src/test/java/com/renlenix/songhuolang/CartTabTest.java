@@ -146,6 +146,25 @@ public class CartTabTest {
     }
 
     @Test
+    public void totalIsTheMoneySum() throws Exception {
+        buy("101"); // 鲜榨橙汁 4.5
+        buy("102"); // 苹果汁 9.9
+        buy("113"); // 天然矿泉水 2.0
+        MainActivity main = cartTab().get();
+        ListView list = main.findViewById(R.id.cart_listview);
+        click(row(list, "苹果汁").findViewById(R.id.cart_plus));
+        click(row(list, "苹果汁").findViewById(R.id.cart_plus));
+        click(row(list, "天然矿泉水").findViewById(R.id.cart_plus));
+        assertEquals("38.2", AppTests.text(main, R.id.cart_total_number));
+        assertTrue(Loopers.idleUntil(() -> cartNum(uid, "102") == 3 && cartNum(uid, "113") == 2, 8000));
+
+        click(row(list, "鲜榨橙汁").findViewById(R.id.cart_reduce));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(Loopers.idleUntil(() -> cartNum(uid, "101") == 0 && list.getChildCount() == 2, 8000));
+        assertEquals("33.7", AppTests.text(main, R.id.cart_total_number));
+    }
+
+    @Test
     public void emptyCartGoesToTheSortTab() throws Exception {
         MainActivity main = cartTab().get();
         assertTrue(shown(main, R.id.layout_no_data));

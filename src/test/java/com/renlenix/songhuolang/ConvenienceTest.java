@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -19,18 +21,22 @@ import com.renlenix.songhuolang.frame.PullLoadMoreDataListView;
 import com.renlenix.songhuolang.index.convenience.ConvenienceActivity;
 import com.renlenix.songhuolang.index.convenience.SecondConvenienceActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +52,7 @@ public class ConvenienceTest {
     /** The home tab's convenience button, with a shop chosen. */
     static ConvenienceActivity services() throws Exception {
         AppTests.shopChosen();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);  // a finger, no selected row
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Loopers.idleUntil(() -> main.findViewById(R.id.index_bianmin) != null, 5000));
         click(main.findViewById(R.id.index_bianmin));
@@ -72,6 +79,15 @@ public class ConvenienceTest {
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** A finger's tap on a row of a list, as the touch reaches it. */
+    static void tap(ListView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static boolean loadingShown() {
@@ -153,6 +169,11 @@ public class ConvenienceTest {
             assertFalse(second.findViewById(R.id.second_no).isShown());
             assertEquals(11 + 1, list.getCount());
             assertFalse(loadingShown());
+            // the "no more" row is no item: a tap on it does nothing
+            View footer = list.getChildAt(list.getChildCount() - 1);
+            assertEquals(noMore, footer.findViewById(R.id.layout_no_data));
+            tap(list, footer);
+            assertNull(shadowOf(second).getNextStartedActivity());
         } finally {
             providers.removeAll(added);
         }

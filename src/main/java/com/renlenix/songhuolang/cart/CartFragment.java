@@ -87,6 +87,7 @@ public class CartFragment extends Fragment {
             size += num;
             totalPrice += num * price;
         }
+        totalPrice = Math.round(totalPrice * 100) / 100f;// 按分取整，去掉浮点误差
         totalPriceText.setText("" + totalPrice);
         //修改MainActivity显示数字
         ((MainActivity) getActivity()).cartAddNum(size);

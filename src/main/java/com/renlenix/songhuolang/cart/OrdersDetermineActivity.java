@@ -147,7 +147,7 @@ public class OrdersDetermineActivity extends Activity {
         if(activityHelper.readDate("orderCouponName").length() != 0){
             coupon.setText(activityHelper.readDate("orderCouponName"));
             couponPrice = Float.valueOf(activityHelper.readDate("orderCouponPrice"));
-            totalPrice.setText((Float.valueOf(originalPrice) - couponPrice) + "");
+            totalPrice.setText((Math.round((Float.valueOf(originalPrice) - couponPrice) * 100) / 100f) + "");
         }
 
     }

@@ -84,7 +84,7 @@ public class SecondConvenienceActivity extends Activity implements LoadMoreListe
         // The footer is inflated once and reused; its layout_have_data part is shown while a
         // further page loads.
         footerView = getLayoutInflater().inflate(R.layout.footer_tv, null);
-        convenienceSecondListView.addFooterView(footerView);
+        convenienceSecondListView.addFooterView(footerView, null, false);
         convenienceSecondListView.setOnMoreDateListener(this);
         // Without a network the list is hidden and no request is made, so the list stays empty
         // until the activity is reopened.

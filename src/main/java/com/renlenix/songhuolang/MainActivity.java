@@ -296,7 +296,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are not restored from a saved state: showIndexTab adds them anew.
+        super.onCreate(null);
 
         setContentView(R.layout.activity_main);
         //绑定ButterKnife

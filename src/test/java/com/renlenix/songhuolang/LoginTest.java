@@ -127,7 +127,7 @@ public class LoginTest {
         String code = backend.Backend.smsCode(phone);
         type(load, R.id.load_input_code, code.equals("000000") ? "111111" : "000000");
         click(load.findViewById(R.id.load_button));
-        Loopers.idleUntil(() -> false, 2000);
+        assertTrue(Loopers.idleUntil(() -> "验证码错误".equals(AppTests.toast()), 8000));
         assertFalse(load.isFinishing());
         assertEquals("", uId());
 

@@ -10,7 +10,9 @@ import com.renlenix.songhuolang.load.LoadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.renlenix.songhuolang.AppTests.next;
 import static com.renlenix.songhuolang.AppTests.open;
@@ -91,6 +93,17 @@ public class MainTabsTest {
         list.getChildAt(0).findViewById(R.id.cart_add).performClick();
         assertTrue(badge.isShown());
         assertEquals("1", text(main, R.id.index_cart_num));
+    }
+
+    @Test
+    public void recreatedScreenShowsTheHomeTabOnce() throws Exception {
+        AppTests.shopChosen();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(1, AppTests.childCount(main.findViewById(R.id.content_layout)));
+        assertTrue(shows(main, R.id.recommend_listView));
+        assertChosen(main, R.id.index_image, R.mipmap.index_press, R.id.index_text);
     }
 
     @Test

@@ -98,9 +98,8 @@ public class LoadActivity extends Activity {
      */
     @OnClick(R.id.load_send_code)
     public void setSendCodeClcik(View view) {
-        // The format check uses the untrimmed text while the URL uses the trimmed text, so leading
-        // or trailing spaces may fail the check.
-        if (NetworkUtils.telphoneNumber(name.getText().toString())) {
+        // The format check and the URL both use the trimmed text.
+        if (NetworkUtils.telphoneNumber(name.getText().toString().trim())) {
             // The dialog opened here is dismissed by SendCodeCallback on both success and error.
             helper.showDataDialog();
             httpClient.getJson(HttpMethod.GET, "https://delivery.example/api/user/sendchecknumber/phone/" + name.getText().toString().trim(), new SendCodeCallback(this));
@@ -109,7 +108,9 @@ public class LoadActivity extends Activity {
         }
     }
 
-
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sendCodeTimer.cancel();
+    }
 }

@@ -27,8 +27,8 @@ class LoginCallback extends ResultCallback<String> {
     public void onSuccess(String data) {
         try {
             JSONObject object = new JSONObject(data);
-            // Any other code is ignored without a toast; a missing field throws JSONException,
-            // which is only printed.
+            // Any other code toasts the server's message; a reply that does not parse is shown
+            // as an error.
             if (object.getInt("code") == 200) {
                 // The id is saved under "uId" before finishing, so the next screen can read it
                 // from storage.
@@ -36,9 +36,12 @@ class LoginCallback extends ResultCallback<String> {
                 activity.helper.showToast(object.getString("msg"));
                 Log.e("我的信息id:", object.getString("user_id"));
                 activity.finish();
+            } else {
+                activity.helper.showToast(object.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.helper.showErrorMsg(e);
         }
     }
 }

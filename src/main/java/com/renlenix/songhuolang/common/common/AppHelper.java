@@ -45,7 +45,7 @@ public class AppHelper {
     }
 
     /**
-     * Only HttpException yields a toast; any other throwable is silently dropped.
+     * HttpException toasts its code, message and result; any other throwable toasts its message.
      */
     public void showErrorMsg(Throwable throwable) {
         String errorMsg = "";
@@ -55,6 +55,8 @@ public class AppHelper {
             HttpException cause = (HttpException) throwable;
             errorMsg = "错误码:" + cause.getCode() + ",错误信息" + cause.getMessage() + ",错误结果" + cause.getResult();
             showToast(errorMsg);
+        } else {
+            showToast("错误信息" + throwable.getMessage());
         }
     }
 

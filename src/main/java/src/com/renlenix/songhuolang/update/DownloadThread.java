@@ -26,6 +26,7 @@ class DownloadThread extends Thread {
             Message message = new Message();
             message.what = 3;
             checker.handler.sendMessage(message);
+            progressDialog.dismiss();
             exception.printStackTrace();
         }
     }

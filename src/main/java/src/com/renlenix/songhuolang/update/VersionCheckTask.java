@@ -31,6 +31,7 @@ public class VersionCheckTask implements Runnable
             {
                 inputStream = connection.getInputStream();
             }
+            connection.disconnect();
             if (checker.versionInfo.getVersion().equals(checker.currentVersion))
             {
                 Log.i("送货郎", "版本号相同");

@@ -155,6 +155,10 @@ public class ConvenienceTest {
             SecondConvenienceActivity second = providers(0);
             PullLoadMoreDataListView list = second.findViewById(R.id.convenience_second_listView);
             assertEquals(10 + 1, list.getCount());  // the first page and the footer
+            // a row recycled for a provider without reviews drops the stars it showed
+            View rated = list.getChildAt(0);
+            assertNotNull(rated.findViewById(R.id.two_star).getBackground());
+            assertNull(list.getAdapter().getView(1, rated, list).findViewById(R.id.two_star).getBackground());
             scrollToEnd(list);
             assertTrue(Loopers.idleUntil(() -> list.getCount() == 11 + 1, 8000));
             assertFalse(loadingShown());

@@ -92,6 +92,17 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void anOrderGoneFromTheServerClosesTheLoadingAndSaysSo() throws Exception {
+        OrderListActivity orders = OrderListTest.orderList();
+        backend.Backend.state().getJSONArray("orders").remove(OrderPlacingTest.order(orderNum));
+        OrderPlacingTest.click(OrderListTest.onlyRow(orders).findViewById(R.id.order_item));
+        OrderDetailActivity detail = AppTests.next(orders, OrderDetailActivity.class);
+        assertTrue(Loopers.idleUntil(() -> AppTests.toast() != null && AppTests.toast().startsWith("错误信息"), 8000));
+        assertFalse(ConvenienceTest.loadingShown());
+        assertEquals("", AppTests.text(detail, R.id.order_detail_num));
+    }
+
+    @Test
     public void confirmReceiptThenReviewAGoods() throws Exception {
         // paid: the billing stand-in answers unpaid and the app tells the backend nothing, so the test sets it
         OrderPlacingTest.order(orderNum).put("status", 1);

@@ -184,7 +184,7 @@ public class OrderPlacingTest {
         receiveCoupon("1"); // 满30减5
         receiveCoupon("4"); // 满40减8, for shop 2 only
         CartTabTest.buy("119");
-        Intent checkOut = new Intent(AppTests.app(), OrdersDetermineActivity.class).putExtra("totalPrice", "35.0");
+        Intent checkOut = new Intent(AppTests.app(), OrdersDetermineActivity.class).putExtra("totalPrice", "35.1");
         ActivityController<OrdersDetermineActivity> controller = Robolectric.buildActivity(OrdersDetermineActivity.class, checkOut).setup();
         OrdersDetermineActivity order = controller.get();
 
@@ -200,11 +200,11 @@ public class OrderPlacingTest {
         coupons = coupons(order);
         tapCoupon(coupons, "5");
         controller.pause().resume();
-        assertEquals("30.0", AppTests.text(order, R.id.order_total_price));
+        assertEquals("30.1", AppTests.text(order, R.id.order_total_price));  // a money sum, not 30.099998
         click(order.findViewById(R.id.id_back));
         assertTrue(order.isFinishing());
         order = Robolectric.buildActivity(OrdersDetermineActivity.class, checkOut).setup().get();
-        assertEquals("35.0", AppTests.text(order, R.id.order_total_price));
+        assertEquals("35.1", AppTests.text(order, R.id.order_total_price));
         assertEquals("", AppTests.app().getSharedPreferences("songHuoLang.xml", 0).getString("orderCouponId", ""));
     }
 }

@@ -25,10 +25,12 @@ class ChangeOrderStatusCallback extends ResultCallback<String> {
     @Override
     public void onSuccess(String result) {
         Log.e("确定收货..", result);
-        // The order is removed whatever the returned code is.
+        // The order is removed only when the server changed its status.
         this.listener.adapter.dialog.showToast(JSON.parseObject(result, ApiResult.class).getMsg());
-        this.listener.adapter.items.remove(this.listener.order);
-        this.listener.adapter.notifyDataSetChanged();
+        if (JSON.parseObject(result, ApiResult.class).getCode() == 200) {
+            this.listener.adapter.items.remove(this.listener.order);
+            this.listener.adapter.notifyDataSetChanged();
+        }
         this.listener.adapter.dialog.dimissDataDialog();
     }
 }

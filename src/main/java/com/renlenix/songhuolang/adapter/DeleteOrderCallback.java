@@ -21,16 +21,18 @@ class DeleteOrderCallback extends ResultCallback<String> {
         Log.e("删除信息:", result);
         ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
         this.parent.parent.owner.dialog.showToast(apiResult.getMsg());
-        // The order is removed and the list refreshed whatever the reply says; only the toast
-        // reflects the server message.
-        this.parent.parent.owner.items.remove(this.parent.parent.order);
-        this.parent.parent.owner.notifyDataSetChanged();
+        // The order is removed and the list refreshed only when the server deleted it.
+        if (apiResult.getCode() == 200) {
+            this.parent.parent.owner.items.remove(this.parent.parent.order);
+            this.parent.parent.owner.notifyDataSetChanged();
+        }
     }
 
     /**
-     * Failures are ignored, so the order stays listed and no message is shown.
+     * On a failure the order stays listed and the error is shown.
      */
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
+        this.parent.parent.owner.dialog.showErrorMsg(ex);
     }
 }

@@ -39,8 +39,8 @@ public class ShopListAdapter extends GenericListAdapter<ServiceDetail> {
         // A fresh listener is bound on every bind, so a recycled row always calls the shop it now
         // shows.
         holder.setAdapterClick(R.id.two_call, new CallShopClickListener(this, item));
-        // Only exact whole levels 1.0 to 5.0 set a star image; a level such as 3.5 or 0 leaves the
-        // previous background, which may come from a recycled row.
+        // Only exact whole levels 1.0 to 5.0 set a star image; a level such as 3.5 or 0 clears
+        // it, so a recycled row does not keep another shop's stars.
         if (item.getAverageLevel() == 1.0d) {
             holder.setAdapterWidgetBackground(R.id.two_star, R.mipmap.star_01);
         } else if (item.getAverageLevel() == 2.0d) {
@@ -51,6 +51,8 @@ public class ShopListAdapter extends GenericListAdapter<ServiceDetail> {
             holder.setAdapterWidgetBackground(R.id.two_star, R.mipmap.star_04);
         } else if (item.getAverageLevel() == 5.0d) {
             holder.setAdapterWidgetBackground(R.id.two_star, R.mipmap.star_05);
+        } else {
+            holder.setAdapterWidgetBackground(R.id.two_star, 0);
         }
     }
 

@@ -37,7 +37,7 @@ public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
     @Override
     protected void bindItem(AdapterViewHolder holder, Order item) {
         holder.setAdapterText(R.id.order_num, "订单号:" + item.getOrderNum());
-        // Other status values leave the previous status text on a recycled row.
+        // Other status values are named as on the order detail screen.
         switch (item.getStatus()) {
             case 0:
                 holder.setAdapterText(R.id.order_status, "未支付");
@@ -45,6 +45,11 @@ public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
             case 1:
                 holder.setAdapterText(R.id.order_status, "已付款");
                 break;
+            case 2:
+                holder.setAdapterText(R.id.order_status, "已取消");
+                break;
+            default:
+                holder.setAdapterText(R.id.order_status, "已完成");
         }
         holder.setAdapterText(R.id.order_information, "共计" + item.getCount() + "件商品\t\t\t实付款:¥\t" + item.getAccount());
         holder.setRecyclyAdapter(R.id.order_goods_image, item.getImages());

@@ -26,9 +26,9 @@ class CartAddGoodsCallback extends ResultCallback<String> {
   @Override public void onSuccess(String result) {
     ApiResult apiResult =  JSON.parseObject(result, ApiResult.class);
     Log.e("添加购物车结果:", apiResult.getMsg());
-    // Quantity updates (flag 1) do not reload, so a server rejection leaves the local count
-    // unchanged.
-    if(apiResult.getCode() == 200 && flag == 0) {
+    // Quantity updates (flag 1) reload only when the server rejects them, so the list shows
+    // the stored count again.
+    if(apiResult.getCode() != 200 || flag == 0) {
       fragment.loadCartList();
     }
   }

@@ -92,7 +92,7 @@ public class GoodsCommentActivity extends Activity {
 			helper.showToast("请先去登录!");
 			return false;
 		}
-		if (orderCommentText.getText().toString().isEmpty()) {
+		if (orderCommentText.getText().toString().trim().isEmpty()) {
 			helper.showToast("请输入内容!");
 			return false;
 		}

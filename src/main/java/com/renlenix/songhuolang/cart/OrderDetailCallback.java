@@ -26,8 +26,7 @@ class OrderDetailCallback extends ResultCallback<String> {
 
     @Override
     public void onError(Throwable throwable, boolean b) {
-        // The loading dialog is dismissed before the error is shown; showErrorMsg only toasts
-        // HttpException, so other failures show nothing.
+        // The loading dialog is dismissed before the error is shown.
         activity.activityHelper.dimissDataDialog();
         activity.activityHelper.showErrorMsg(throwable);
     }
@@ -107,11 +106,12 @@ class OrderDetailCallback extends ResultCallback<String> {
 
 
             }
-            // This dismiss is skipped when a JSONException is thrown, which leaves the loading
-            // dialog showing.
+            // A JSONException skips this dismiss; the catch closes the dialog and shows the error.
             activity.activityHelper.dimissDataDialog();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.activityHelper.dimissDataDialog();
+            activity.activityHelper.showErrorMsg(e);
         }
 
     }

@@ -85,8 +85,8 @@ class OrderListCallback extends ResultCallback<String> {
                     activity.orderListview.setVisibility(View.GONE);
 
                 }
-                // Both branches dismiss the dialog only after a successful parse; a JSONException
-                // leaves it showing.
+                // Both branches dismiss the dialog after a successful parse; after a JSONException
+                // the catch does.
                 activity.activityHelper.dimissDataDialog();
 
             } else {
@@ -107,6 +107,8 @@ class OrderListCallback extends ResultCallback<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.activityHelper.dimissDataDialog();
+            activity.activityHelper.showErrorMsg(e);
         }
 
     }

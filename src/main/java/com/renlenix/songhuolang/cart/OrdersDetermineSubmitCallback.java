@@ -30,11 +30,13 @@ class OrdersDetermineSubmitCallback extends ResultCallback<String> {
     Order order = JSON.parseObject(JSON.parseObject(response).getJSONObject("data") + "", Order.class);
 
     activity.activityHelper.dimissDataDialog();
-    // On any other code the dialog closes but the screen stays open without a message.
+    // On any other code the dialog closes and the screen stays open with the server's message.
     if (apiResult.getCode() == 200) {
       activity.activityHelper.start2CommonActivity(SelectPayWayActivity.class, "orderNum", order.getOrderNum().toString(), "totalPrice", activity.totalPrice.getText().toString());
       activity.clearCouponData();
       activity.finish();
+    } else {
+      activity.activityHelper.showToast(apiResult.getMsg());
     }
   }
 }

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -94,6 +95,18 @@ public class AccountInfoTest {
         Drawable before = head.getDrawable();
         controller.pause().resume();  // back on the my tab
         assertTrue(Loopers.idleUntil(() -> AppTests.text(main, R.id.my_name).equals("小王") && head.getDrawable() != before, 8000));
+    }
+
+    @Test
+    public void openedWithoutNetworkTheDetailsCanStillBeSaved() throws Exception {
+        MainActivity main = MyTabTest.myTab().get();
+        shadowOf(AppTests.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(main.findViewById(R.id.my_layout_edit));
+        MyAccountInfoActivity info = AppTests.next(main, MyAccountInfoActivity.class);
+        assertEquals("请连接网络!", AppTests.toast());
+        ((EditText) info.findViewById(R.id.edit_my_name)).setText("小王");
+        save(info);
+        assertEquals("小王", storedUser().getString("nickname"));
     }
 
     @Test

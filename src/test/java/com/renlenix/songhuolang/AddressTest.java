@@ -21,6 +21,7 @@ import java.util.List;
 import static com.renlenix.songhuolang.ConvenienceTest.click;
 import static com.renlenix.songhuolang.ConvenienceTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,25 @@ public class AddressTest {
         assertTrue(Loopers.idleUntil(() -> list.getChildCount() == 0, 8000));
         assertEquals("删除成功", AppTests.toast());
         assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void aRejectedAddressCanBeCorrectedAndSavedAgain() throws Exception {
+        MainActivity main = MyTabTest.myTab().get();
+        click(main.findViewById(R.id.my_layout_get_goods_address));
+        MyAddressManageActivity manage = AppTests.next(main, MyAddressManageActivity.class);
+        click(manage.findViewById(R.id.address_manage_add));
+        AddAddressActivity add = AppTests.next(manage, AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.add_address_tel)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.add_address_community)).setText("科技园小区");
+        ((EditText) add.findViewById(R.id.add_address_detail)).setText("5栋302");
+        click(add.findViewById(R.id.add_save));
+        assertTrue(Loopers.idleUntil(() -> "请填写完整的收货信息".equals(AppTests.toast()), 8000));
+        assertFalse(ConvenienceTest.loadingShown());
+        ((EditText) add.findViewById(R.id.add_address_name)).setText("小李");
+        click(add.findViewById(R.id.add_save));
+        assertTrue(Loopers.idleUntil(add::isFinishing, 8000));
+        assertEquals(1, stored().size());
     }
 
     @Test

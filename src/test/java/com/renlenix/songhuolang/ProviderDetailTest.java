@@ -2,6 +2,7 @@ package com.renlenix.songhuolang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,12 +20,14 @@ import com.renlenix.songhuolang.index.convenience.ShopDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.renlenix.songhuolang.ConvenienceTest.click;
 import static com.renlenix.songhuolang.ConvenienceTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +105,25 @@ public class ProviderDetailTest {
         assertEquals("搬得又快又稳", row(list, 0, R.id.comment_content));
         assertEquals(stored.getString("nickName"), row(list, 0, R.id.comment_name));
         assertNotNull(list.getChildAt(0).findViewById(R.id.comment_star).getBackground());
+    }
+
+    @Test
+    public void beforeTheDetailHasLoadedCallDoesNothingAndAReviewCanBeWritten() throws Exception {
+        SecondConvenienceActivity companies = ConvenienceTest.providers(0), merchants = ConvenienceTest.providers(3);
+        shadowOf(AppTests.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ListView list = companies.findViewById(R.id.convenience_second_listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        CompanyDetailActivity company = AppTests.next(companies, CompanyDetailActivity.class);
+        click(company.findViewById(R.id.company_detail_call));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        list = merchants.findViewById(R.id.convenience_second_listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ShopDetailsActivity shop = AppTests.next(merchants, ShopDetailsActivity.class);
+        click(shop.findViewById(R.id.shop_detail_call));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        click(shop.findViewById(R.id.shop_detail_write_comment));
+        assertEquals(GoodsCommentActivity.class.getName(), MyTabTest.started(shop));
     }
 
     @Test

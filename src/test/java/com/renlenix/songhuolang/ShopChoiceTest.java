@@ -18,7 +18,9 @@ import com.renlenix.songhuolang.my.ThirdActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -86,6 +88,18 @@ public class ShopChoiceTest {
         locate.findViewById(R.id.layout_location_address).performClick();
         assertTrue(locate.isFinishing());
         next(locate, MainActivity.class);
+    }
+
+    @Test
+    public void leavingAfterTheNetworkWentStopsLocating() throws Exception {
+        backend.Backend.start();
+        deviceAtShopOne();
+        ActivityController<LocationAddressActivity> controller = Robolectric.buildActivity(LocationAddressActivity.class).create().start();
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        controller.stop();
+        Loopers.idleUntil(() -> false, 3000);
+        assertEquals("", text(controller.get(), R.id.location_select_address));
+        assertEquals("", pref("songHuoLang.xml", "shopId"));
     }
 
     @Test

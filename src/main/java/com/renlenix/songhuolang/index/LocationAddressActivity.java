@@ -82,7 +82,7 @@ public class LocationAddressActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        if (NetworkUtils.isNetWorkAvailabe(this) && locationClient != null) {
+        if (locationClient != null) {
             locationClient.stop();
         }
     }

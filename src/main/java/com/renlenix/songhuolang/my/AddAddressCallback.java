@@ -25,10 +25,11 @@ class AddAddressCallback extends ResultCallback<String>{
     public void onSuccess(String response) {
         ApiResult apiResult= JSON.parseObject(response,ApiResult.class);
         activity.common.showToast(apiResult.getMsg());
-        // The progress dialog is dismissed only on success, so a non-200 reply leaves it showing.
+        // The progress dialog is dismissed on every reply, so after a rejection the input can be
+        // corrected and saved again.
+        activity.common.dimissDataDialog();
         if(apiResult.getCode()==200){
             activity.common.cleanCityData();
-            activity.common.dimissDataDialog();
             activity.finish();
         }
     }

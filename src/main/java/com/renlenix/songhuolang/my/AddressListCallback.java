@@ -35,12 +35,13 @@ class AddressListCallback extends ResultCallback<String> {
     // text "null".
     String jsonString = "" + obj;
     activity.addressList=JSON.parseArray(jsonString,ShopInfo.class);
-    // An empty list leaves the previous adapter in place and only shows a prompt to add an
+    // An empty or missing list clears the previous adapter and shows a prompt to add an
     // address.
-    if(activity.addressList.size()!=0){
+    if(activity.addressList!=null&&activity.addressList.size()!=0){
         AddressAdapter addressAdapter=new AddressAdapter(activity,R.layout.listview_item_address_manage,activity.addressList);
         activity.listView.setAdapter(addressAdapter);
       }else {
+        activity.listView.setAdapter(null);
         activity.commonHelper.showToast("请添加收货地址!");
       }
     activity.commonHelper.dimissDataDialog();

@@ -62,7 +62,7 @@ public class MyAccountInfoActivity extends Activity {
     @Bind(R.id.edit_save)
     Button save;
 
-    private HttpHelper http;
+    private HttpHelper http = new HttpHelper();
     /**
      * Gender starts as "0"; the loaded gender replaces it and the sex dialog sets it.
      */
@@ -93,7 +93,7 @@ public class MyAccountInfoActivity extends Activity {
 
     private void loadUserInfo() {
         common = new AppHelper(this);
-        // http is created only in loadUserInfo, so saving after an offline start hits a null http.
+        // http is also created with the screen, so saving after an offline start can still send.
         http = new HttpHelper();
         if (NetworkUtils.isNetWorkAvailabe(this)) {
             common.showDataDialog();
@@ -231,7 +231,7 @@ public class MyAccountInfoActivity extends Activity {
             if (data != null) {
                 crop(data.getData());
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             if (hasSdcard()) {
                 photoFile = new File(Environment.getExternalStorageDirectory(), photoName);
                 crop(Uri.fromFile(photoFile));

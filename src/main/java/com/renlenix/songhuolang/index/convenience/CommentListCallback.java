@@ -33,8 +33,8 @@ class CommentListCallback extends ResultCallback<String> {
     public void onSuccess(String result) {
         Log.e("评论数据:", result);
         ApiResult jsonObject = JSON.parseObject(result, ApiResult.class);
-        // Only code 200 is treated as data; any other code just switches the footer to its no-data
-        // state.
+        // Only code 200 is treated as data; any other code closes the loading dialog and switches
+        // the footer to its no-data state.
         if (jsonObject.getCode() == 200) {
             List<Comment> list = JSON.parseArray(activity.commonUtil.getJsonArray(result), Comment.class);
             // First load builds a new adapter; an empty first page shows the no-comment layout
@@ -66,6 +66,7 @@ class CommentListCallback extends ResultCallback<String> {
             activity.comments.addAll(list);
         } else {
             Log.e("onSuccess: ", "" + jsonObject.getCode());
+            activity.commonUtil.dimissDataDialog();
             activity.footerView.findViewById(R.id.layout_have_data).setVisibility(View.GONE);
             activity.footerView.findViewById(R.id.layout_no_data).setVisibility(View.VISIBLE);
         }

@@ -122,8 +122,9 @@ public class CompanyDetailActivity extends Activity {
                 finish();
                 break;
             case R.id.company_detail_call:
-                // company is only set outside this class; tapping call before the load has
-                // completed dereferences null.
+                // company is only set outside this class; before the load has completed, a tap
+                // does nothing.
+                if (company == null) break;
                 new AlertDialog.Builder(this).setMessage("联系商家:" + company.getManagerPhoneNum())
                         .setPositiveButton("拨打", new CompanyDetailCallListener(this)).setNegativeButton("取消", new CompanyDetailCancelListener(this)).show();
                 break;

@@ -99,7 +99,8 @@ public class ShopDetailsActivity extends Activity {
                 break;
             case R.id.shop_detail_call:
                 // shopEntry is filled by the details callback; pressing call before that response
-                // arrives leaves it null.
+                // arrives does nothing.
+                if (shopEntry == null) break;
                 new AlertDialog.Builder(this).setMessage("联系商家:"+shopEntry.getManagerPhoneNum())
                         .setPositiveButton("拨打",new ShopDetailsDialCallListener(this))
                         .setNegativeButton("取消",new ShopDetailsDialogClickListener(this))
@@ -111,7 +112,7 @@ public class ShopDetailsActivity extends Activity {
                 // tag "0" and keyType "2" are fixed here, since this screen is only opened for
                 // keyType "2" entries.
                 intent.putExtra("tag","0");
-                intent.putExtra("image",shopEntry.getTitleImageURL());
+                intent.putExtra("image",shopEntry == null ? "" : shopEntry.getTitleImageURL());
                 intent.putExtra("keyType","2");
                 startActivity(intent);
                 break;

@@ -109,6 +109,7 @@ public class CartTabTest {
         assertEquals("2", badge(main));
 
         click(water.findViewById(R.id.cart_plus));
+        assertTrue(Loopers.idleUntil(() -> cartNum(uid, "113") == 2, 8000));  // one update at a time, as a finger taps
         click(row(list, "天然矿泉水").findViewById(R.id.cart_plus));
         assertEquals("3", text(row(list, "天然矿泉水"), R.id.cart_num));
         assertEquals("10.5", AppTests.text(main, R.id.cart_total_number));

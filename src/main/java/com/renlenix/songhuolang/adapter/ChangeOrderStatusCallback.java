@@ -26,8 +26,9 @@ class ChangeOrderStatusCallback extends ResultCallback<String> {
     public void onSuccess(String result) {
         Log.e("确定收货..", result);
         // The order is removed only when the server changed its status.
-        this.listener.adapter.dialog.showToast(JSON.parseObject(result, ApiResult.class).getMsg());
-        if (JSON.parseObject(result, ApiResult.class).getCode() == 200) {
+        ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
+        this.listener.adapter.dialog.showToast(apiResult.getMsg());
+        if (apiResult.getCode() == 200) {
             this.listener.adapter.items.remove(this.listener.order);
             this.listener.adapter.notifyDataSetChanged();
         }

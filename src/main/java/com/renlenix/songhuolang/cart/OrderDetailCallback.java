@@ -106,13 +106,12 @@ class OrderDetailCallback extends ResultCallback<String> {
 
 
             }
-            // A JSONException skips this dismiss; the catch closes the dialog and shows the error.
-            activity.activityHelper.dimissDataDialog();
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.activityHelper.dimissDataDialog();
             activity.activityHelper.showErrorMsg(e);
         }
+        // Closed whether the reply parsed or not.
+        activity.activityHelper.dimissDataDialog();
 
     }
 }

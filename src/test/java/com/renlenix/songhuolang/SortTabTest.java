@@ -166,6 +166,7 @@ public class SortTabTest {
         MainActivity main = sortTab();
         showsGoods(main, 10, "鲜榨橙汁");
         pickCategory(main, 3);
+        showsGoods(main, 1, "抽纸");  // the category's goods first, as a finger waits for them
         strip(main).getChildAt(1).performClick();
         showsGoods(main, 1, "洗发水");
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class AdapterViewHolder {
 
     public AdapterViewHolder setAdapterImageView(int viewId, String url) {
         ImageView imageView = getView(viewId);
-        an.with(mContext).load(url).into(imageView);
+        Picasso.with(mContext).load(url).into(imageView);
         return this;
     }
 

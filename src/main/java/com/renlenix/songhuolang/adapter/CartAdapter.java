@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Goods;
 import com.renlenix.songhuolang.frame.RoundTextView;
@@ -72,7 +72,7 @@ public class CartAdapter extends BaseAdapter {
 			viewholder = (TabViewHolder) convertView.getTag();
 		}
 		// On a load failure the launcher icon is shown instead.
-		an.with(context).load(items.get(position).getImage()).error(R.mipmap.ic_launcher)
+		Picasso.with(context).load(items.get(position).getImage()).error(R.mipmap.ic_launcher)
 				.into(viewholder.firstIcon);
 		viewholder.firstTab.setText(items.get(position).getTitle());
 		viewholder.fourthTab.setText(items.get(position).getIntroduction());

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 
 import java.util.List;
@@ -39,9 +39,9 @@ public class HeadImageAdapter extends RecyclerView.Adapter<HeadImageViewHolder> 
         // The type chooses which ImageView field to load into; it must match the branch used in
         // onCreateViewHolder, or the field is null.
         if (this.type == 0) {
-            an.with(this.context).load(this.urls.get(position)).into(holder.companyHead);
+            Picasso.with(this.context).load(this.urls.get(position)).into(holder.companyHead);
         } else {
-            an.with(this.context).load(this.urls.get(position)).into(holder.orderHead);
+            Picasso.with(this.context).load(this.urls.get(position)).into(holder.orderHead);
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.common.common.AppHelper;
 import com.renlenix.songhuolang.http.HttpHelper;
@@ -108,7 +108,7 @@ public class GoodsCommentActivity extends Activity {
 		httpClient = new HttpHelper();
 		orderType = getIntent().getStringExtra("tag");
 		if (getIntent().getStringExtra("tag").equals("1")) {
-			an.with(this).load(getIntent().getStringExtra("image")).error(R.mipmap.ic_launcher)
+			Picasso.with(this).load(getIntent().getStringExtra("image")).error(R.mipmap.ic_launcher)
 					.into(orderCommentImage);
 		} else {
 			//不是商品评价

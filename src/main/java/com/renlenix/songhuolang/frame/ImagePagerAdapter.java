@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 
 /**
  * Builds one ImageView per page. When there is more than one image, it adds one padding page at
@@ -49,7 +49,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
         if (pager.isNetworkImage) {// 网络图片
             // 加载图片
-            an.with(pager.getContext()).load((String) pager.imageUrls.get(pager.toRealPosition(position)))
+            Picasso.with(pager.getContext()).load((String) pager.imageUrls.get(pager.toRealPosition(position)))
                     .into(imageView);
         } else {// 本地图片资源
             // 加载图片

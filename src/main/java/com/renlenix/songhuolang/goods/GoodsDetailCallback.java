@@ -3,7 +3,7 @@ package com.renlenix.songhuolang.goods;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Goods;
 import com.renlenix.songhuolang.http.ResultCallback;
@@ -30,7 +30,7 @@ class GoodsDetailCallback extends ResultCallback<String> {
         Log.e("888getDetail:", result);
         activity.goodsInfo = JSON.parseObject(activity.commonHelper.getJsonObject(result), Goods.class);
         // 商品图片
-        an.with(activity).load(activity.goodsInfo.getImage())
+        Picasso.with(activity).load(activity.goodsInfo.getImage())
                 .error(R.mipmap.ic_launcher).into(activity.goodsDetailImage);
         activity.goodsDetailTitle.setText("商品名称:\t" + activity.goodsInfo.getTitle());
         activity.goodsDetailPrice.setText("商品价格:\t" + activity.goodsInfo.getPrice());

@@ -3,7 +3,7 @@ package com.renlenix.songhuolang.my;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.UserInfo;
 import com.renlenix.songhuolang.http.ResultCallback;
@@ -38,7 +38,7 @@ class AccountInfoLoadCallback extends ResultCallback<String>{
         Log.e("头像:",userInfo.getHeadphoto());
         if(userInfo.getHeadphoto().length()!=0){
             // Falls back to the launcher icon if the avatar URL fails to load.
-            an.with(activity).load(userInfo.getHeadphoto()).error(R.mipmap.ic_launcher).into(activity.head);
+            Picasso.with(activity).load(userInfo.getHeadphoto()).error(R.mipmap.ic_launcher).into(activity.head);
         }
         if(userInfo.getBirthday().length()!=0){
             activity.birth.setText(userInfo.getBirthday());

@@ -1,7 +1,7 @@
 package com.renlenix.songhuolang.my;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.bean.UserInfo;
 import com.renlenix.songhuolang.http.ResultCallback;
 
@@ -28,7 +28,7 @@ class UserInfoCallback extends ResultCallback<String> {
     UserInfo userInfo = JSON.parseObject(jsonString, UserInfo.class);
     // A headphoto of length zero skips image loading, leaving the current head image unchanged.
     if (userInfo.getHeadphoto().length() != 0) {
-      an.with(fragment.getActivity()).load(userInfo.getHeadphoto()).into(fragment.head);
+      Picasso.with(fragment.getActivity()).load(userInfo.getHeadphoto()).into(fragment.head);
     }
     fragment.name.setText(userInfo.getNickname());
     fragment.tel.setText(userInfo.getPhone());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.b.a.an;
+import com.squareup.picasso.Picasso;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.adapter.CommentListAdapter;
 import com.renlenix.songhuolang.adapter.HeadImageAdapter;
@@ -40,7 +40,7 @@ class ShopDetailsCallback extends ResultCallback<String> {
         activity.shopEntry = JSON.parseObject("" + dataObject, ServiceDetail.class);
         // The image load is skipped for an empty title image URL; a null URL would throw here.
         if (!activity.shopEntry.getTitleImageURL().isEmpty())
-            an.with(activity).load(activity.shopEntry.getTitleImageURL()).into(activity.shopDetailHead);
+            Picasso.with(activity).load(activity.shopEntry.getTitleImageURL()).into(activity.shopDetailHead);
         // Comments come from the same data object as the shop fields.
         List<Comment> list = JSON.parseArray("" + dataObject.getString("comments"), Comment.class);
         activity.shopDetailTitle.setText(activity.shopEntry.getTitleDec());

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.anim.view.ViewAnimHelper;
+import com.nineoldandroids.view.ViewHelper;
 import com.renlenix.songhuolang.MainActivity;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.common.common.AppHelper;
@@ -214,7 +214,7 @@ public class IndexFragment extends Fragment implements ScrollViewCallbacks {
         int baseColor = getResources().getColor(R.color.primary);
         float alpha = Math.min(1, (float) scrollY / headerHeight);
         layout.setBackgroundColor(ColorUtil.getColorWithAlpha(alpha, baseColor));
-        ViewAnimHelper.setTranslationY(viewPager, scrollY / 2);
+        ViewHelper.setTranslationY(viewPager, scrollY / 2);
     }
 
     @Override

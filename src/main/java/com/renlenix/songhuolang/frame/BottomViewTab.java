@@ -3,6 +3,8 @@ package com.renlenix.songhuolang.frame;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,53 +42,51 @@ public class BottomViewTab extends LinearLayout implements View.OnClickListener 
         // Reset because the static index may still hold the previous bar's choice. No tab is drawn
         // highlighted yet, but tab 0 counts as selected, so tapping it fires nothing.
         selectedIndex = initialIndex;
-        // 0 is HORIZONTAL.
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         setupTabs();
     }
 
-    private View createTabView(int imageResource, int textResource, int unselectedColorValue, String tag1, String tag2) {
+    private View createTabView(int imageResource, int textResource, int unselectedColorValue, String iconTag, String textTag) {
         // Sizes are raw pixels. Above 1280 px screen height a tab is 140 px tall with an 80 px
         // icon and 14 sp text; otherwise it is 80 px, 48 px and 12 sp.
         if (getResources().getDisplayMetrics().heightPixels > 1280) {
             LinearLayout layout = new LinearLayout(getContext());
-            // 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL. -2 is WRAP_CONTENT, and weight 1
-            // gives each of the four tabs an equal share of the width.
-            layout.setOrientation(1);
-            layout.setLayoutParams(new LinearLayout.LayoutParams(-2, 140, 1.0f));
-            layout.setGravity(1);
+            // Weight 1 gives each of the four tabs an equal share of the width.
+            layout.setOrientation(VERTICAL);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 140, 1.0f));
+            layout.setGravity(Gravity.CENTER_HORIZONTAL);
             ImageView imageView = new ImageView(getContext());
             // These string tags must match the ones setIndicator looks up with findViewWithTag.
-            imageView.setTag(tag1);
+            imageView.setTag(iconTag);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(80, 80, 1.0f));
             imageView.setImageResource(imageResource);
             TextView textView = new TextView(getContext());
-            textView.setTag(tag2);
-            textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1.0f));
+            textView.setTag(textTag);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0f));
             textView.setTextColor(unselectedColorValue);
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             textView.setText(textResource);
             layout.addView(imageView);
             layout.addView(textView);
             return layout;
         } else {
-            LinearLayout layout2 = new LinearLayout(getContext());
-            layout2.setOrientation(1);
-            layout2.setLayoutParams(new LinearLayout.LayoutParams(-2, 80, 1.0f));
-            layout2.setGravity(1);
-            ImageView imageView2 = new ImageView(getContext());
-            imageView2.setTag(tag1);
-            imageView2.setLayoutParams(new LinearLayout.LayoutParams(48, 48, 1.0f));
-            imageView2.setImageResource(imageResource);
-            TextView textView2 = new TextView(getContext());
-            textView2.setTag(tag2);
-            textView2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1.0f));
-            textView2.setTextColor(unselectedColorValue);
-            textView2.setTextSize(2, 12.0f);
-            textView2.setText(textResource);
-            layout2.addView(imageView2);
-            layout2.addView(textView2);
-            return layout2;
+            LinearLayout layout = new LinearLayout(getContext());
+            layout.setOrientation(VERTICAL);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 80, 1.0f));
+            layout.setGravity(Gravity.CENTER_HORIZONTAL);
+            ImageView imageView = new ImageView(getContext());
+            imageView.setTag(iconTag);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(48, 48, 1.0f));
+            imageView.setImageResource(imageResource);
+            TextView textView = new TextView(getContext());
+            textView.setTag(textTag);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0f));
+            textView.setTextColor(unselectedColorValue);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+            textView.setText(textResource);
+            layout.addView(imageView);
+            layout.addView(textView);
+            return layout;
         }
     }
 
@@ -98,18 +98,17 @@ public class BottomViewTab extends LinearLayout implements View.OnClickListener 
         tabViews[0].setOnClickListener(this);
         addView(tabViews[0]);
         tabViews[1] = createTabView(R.mipmap.sort_normal, R.string.fragment_sort, unselectedColor, "icon_tag_1", "text_tag_1");
-        // Color.alpha(0) is 0, which is a fully transparent color.
-        tabViews[1].setBackgroundColor(Color.alpha(0));
+        tabViews[1].setBackgroundColor(Color.TRANSPARENT);
         tabViews[1].setTag(1);
         tabViews[1].setOnClickListener(this);
         addView(tabViews[1]);
         tabViews[2] = createTabView(R.mipmap.cart_normal, R.string.fragment_cart, unselectedColor, "icon_tag_2", "text_tag_2");
-        tabViews[2].setBackgroundColor(Color.alpha(0));
+        tabViews[2].setBackgroundColor(Color.TRANSPARENT);
         tabViews[2].setTag(2);
         tabViews[2].setOnClickListener(this);
         addView(tabViews[2]);
         tabViews[3] = createTabView(R.mipmap.my_normal, R.string.fragment_my, unselectedColor, "icon_tag_3", "text_tag_3");
-        tabViews[3].setBackgroundColor(Color.alpha(0));
+        tabViews[3].setBackgroundColor(Color.TRANSPARENT);
         tabViews[3].setTag(3);
         tabViews[3].setOnClickListener(this);
         addView(tabViews[3]);
@@ -120,7 +119,7 @@ public class BottomViewTab extends LinearLayout implements View.OnClickListener 
      * updated last so that the first switch still sees the old tab.
      */
     public static void setIndicator(int index) {
-        tabViews[selectedIndex].setBackgroundColor(Color.alpha(0));
+        tabViews[selectedIndex].setBackgroundColor(Color.TRANSPARENT);
         switch (selectedIndex) {
             case 0:
                 ((ImageView) tabViews[selectedIndex].findViewWithTag("icon_tag_0")).setImageResource(R.mipmap.index_normal);
@@ -164,7 +163,7 @@ public class BottomViewTab extends LinearLayout implements View.OnClickListener 
     public void onClick(View v) {
         // Without a listener, taps change nothing, not even the highlight.
         if (indicateListener != null) {
-            switch (((Integer) v.getTag()).intValue()) {
+            switch ((Integer) v.getTag()) {
                 case 0:
                     // Tapping the tab that is already selected is ignored.
                     if (selectedIndex != 0) {

@@ -21,7 +21,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageScrollStateChanged(int state)
     {
         // state的状态有三个，0表示什么都没做，1正在滑动，2正在滑向最终位置
-        if (state == 0)
+        if (state == ViewPager.SCROLL_STATE_IDLE)
         {
             // 当前设置为第几张图片
             int currentItem = pager.viewPager.getCurrentItem();

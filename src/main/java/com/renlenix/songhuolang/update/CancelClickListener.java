@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class CancelClickListener implements android.content.DialogInterface.OnClickListener {
     final UpdateChecker checker;
 
-    CancelClickListener(UpdateChecker updatechecker) {
-        checker = updatechecker;
+    CancelClickListener(UpdateChecker checker) {
+        this.checker = checker;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

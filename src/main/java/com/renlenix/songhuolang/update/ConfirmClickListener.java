@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 class ConfirmClickListener implements android.content.DialogInterface.OnClickListener {
     final UpdateChecker checker;
 
-    ConfirmClickListener(UpdateChecker updatechecker) {
-        checker = updatechecker;
+    ConfirmClickListener(UpdateChecker checker) {
+        this.checker = checker;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         checker.startDownload();
     }
 }

@@ -9,9 +9,9 @@ class DownloadThread extends Thread {
     final UpdateChecker checker;
     final ProgressDialog progressDialog;
 
-    DownloadThread(UpdateChecker updatechecker, ProgressDialog progressdialog) {
-        checker = updatechecker;
-        progressDialog = progressdialog;
+    DownloadThread(UpdateChecker checker, ProgressDialog progressDialog) {
+        this.checker = checker;
+        this.progressDialog = progressDialog;
     }
 
     @Override
@@ -24,7 +24,7 @@ class DownloadThread extends Thread {
             progressDialog.dismiss();
         } catch (Exception exception) {
             Message message = new Message();
-            message.what = 3;
+            message.what = UpdateChecker.CODE_DOWNLOAD_FAILED;
             checker.handler.sendMessage(message);
             progressDialog.dismiss();
             exception.printStackTrace();

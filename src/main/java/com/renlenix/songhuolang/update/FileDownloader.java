@@ -35,8 +35,7 @@ public class FileDownloader {
 		// 如果相等的话表示当前的sdcard挂载在手机上并且是可用的
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			URL url2 = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(5 * 1000);
 			pd.setMax(conn.getContentLength());
 			InputStream inputStream = conn.getInputStream();

@@ -24,10 +24,10 @@ import java.io.File;
  */
 public class UpdateChecker {
 
-	private final int CODE_NO_UPDATE = 0;
-	private final int CODE_UPDATE_FOUND = 1;
-	private final int CODE_CHECK_FAILED = 2;
-	private final int CODE_DOWNLOAD_FAILED = 3;
+	static final int CODE_NO_UPDATE = 0;
+	static final int CODE_UPDATE_FOUND = 1;
+	static final int CODE_CHECK_FAILED = 2;
+	static final int CODE_DOWNLOAD_FAILED = 3;
 
 	/** 当前程序版本 */
 	String currentVersion;
@@ -122,8 +122,7 @@ public class UpdateChecker {
 	 */
 	protected void startDownload() {
 
-		ProgressDialog pd;
-		pd = new ProgressDialog(context);
+		ProgressDialog pd = new ProgressDialog(context);
 		pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		pd.setMessage("正在下载更新");
 		pd.show();

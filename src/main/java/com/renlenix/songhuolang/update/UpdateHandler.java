@@ -7,30 +7,30 @@ import android.widget.Toast;
 class UpdateHandler extends Handler {
     final UpdateChecker checker;
 
-    UpdateHandler(UpdateChecker updatechecker) {
-        checker = updatechecker;
+    UpdateHandler(UpdateChecker checker) {
+        this.checker = checker;
     }
 
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         switch (message.what) {
-        case 0:
+        case UpdateChecker.CODE_NO_UPDATE:
             Toast.makeText(checker.context, "不需要更新", Toast.LENGTH_SHORT).show();
             break;
 
-        case 1:
+        case UpdateChecker.CODE_UPDATE_FOUND:
             if (checker.mode == 0)
                 checker.showUpdateDialog();
             else
                 checker.autoUpdate();
             break;
 
-        case 2:
+        case UpdateChecker.CODE_CHECK_FAILED:
             Toast.makeText(checker.context, "获取服务器更新信息失败", Toast.LENGTH_SHORT).show();
             break;
 
-        case 3:
+        case UpdateChecker.CODE_DOWNLOAD_FAILED:
             Toast.makeText(checker.context, "下载新版本失败", Toast.LENGTH_SHORT).show();
             break;
         }

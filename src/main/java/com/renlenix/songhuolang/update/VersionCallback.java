@@ -9,23 +9,22 @@ import com.renlenix.songhuolang.http.ResultCallback;
 class VersionCallback extends ResultCallback<String> {
     final UpdateChecker checker;
 
-    VersionCallback(UpdateChecker updatechecker) {
-        checker = updatechecker;
+    VersionCallback(UpdateChecker checker) {
+        this.checker = checker;
         
     }
 
     @Override
-    public void onError(Throwable throwable, boolean flag) {
-        checker.commonUtils.showErrorMsg(throwable);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        checker.commonUtils.showErrorMsg(ex);
     }
 
     @Override
-    public void onSuccess(String s) {
-    	Log.e("更新版本",s+"....:old:"+checker.currentVersion);
-        checker.versionInfo = JSON.parseObject(checker.commonUtils.getJsonObject(s), VersionInfo.class);
-        if(!checker.versionInfo.getVersion().toString().equals(checker.currentVersion)){
-        	 VersionCheckTask versionchecktask = new VersionCheckTask(checker);
-             (new Thread(versionchecktask)).start();
+    public void onSuccess(String result) {
+    	Log.e("更新版本",result+"....:old:"+checker.currentVersion);
+        checker.versionInfo = JSON.parseObject(checker.commonUtils.getJsonObject(result), VersionInfo.class);
+        if(!checker.versionInfo.getVersion().equals(checker.currentVersion)){
+             new Thread(new VersionCheckTask(checker)).start();
         }
     }
 }

@@ -12,9 +12,9 @@ public class VersionCheckTask implements Runnable
     InputStream inputStream;
     final UpdateChecker checker;
 
-    public VersionCheckTask(UpdateChecker updatechecker)
+    public VersionCheckTask(UpdateChecker checker)
     {
-        checker = updatechecker;
+        this.checker = checker;
     }
 
     @Override
@@ -35,22 +35,22 @@ public class VersionCheckTask implements Runnable
             if (checker.versionInfo.getVersion().equals(checker.currentVersion))
             {
                 Log.i("送货郎", "版本号相同");
-                Message msg1 = new Message();
-                msg1.what = 0;
-                checker.handler.sendMessage(msg1);
+                Message msg = new Message();
+                msg.what = UpdateChecker.CODE_NO_UPDATE;
+                checker.handler.sendMessage(msg);
             }
             else if (!checker.versionInfo.getVersion().equals(checker.currentVersion))
             {
                 Log.i("送货郎", "版本号不相同 ");
-                Message msg2 = new Message();
-                msg2.what = 1;
-                checker.handler.sendMessage(msg2);
+                Message msg = new Message();
+                msg.what = UpdateChecker.CODE_UPDATE_FOUND;
+                checker.handler.sendMessage(msg);
             }
         }
         catch (Exception e)
         {
             Message msg = new Message();
-            msg.what = 2;
+            msg.what = UpdateChecker.CODE_CHECK_FAILED;
             checker.handler.sendMessage(msg);
             e.printStackTrace();
         }

@@ -49,11 +49,11 @@ class ImagePagerAdapter extends PagerAdapter {
 
         if (pager.isNetworkImage) {// 网络图片
             // 加载图片
-            Picasso.with(pager.getContext()).load((String) pager.imageUrls.get(pager.toRealPosition(position)))
+            Picasso.with(pager.getContext()).load(pager.imageUrls.get(pager.toRealPosition(position)))
                     .into(imageView);
         } else {// 本地图片资源
             // 加载图片
-            imageView.setImageResource((Integer) pager.imageResIds.get(pager.toRealPosition(position)));
+            imageView.setImageResource(pager.imageResIds.get(pager.toRealPosition(position)));
         }
 
         container.addView(imageView);

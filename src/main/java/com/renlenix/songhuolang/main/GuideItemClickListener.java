@@ -8,11 +8,11 @@ import com.renlenix.songhuolang.frame.OnItemClickListener;
 import java.util.List;
 
 class GuideItemClickListener implements OnItemClickListener {
-  final List items;
+  final List<Integer> items;
 
   final GuideActivity activity;
 
-  GuideItemClickListener(GuideActivity activity, List items) {
+  GuideItemClickListener(GuideActivity activity, List<Integer> items) {
     this.activity = activity;
     this.items = items;
   }

@@ -65,8 +65,7 @@ public class AppHelper {
      * can no longer be closed.
      */
     public void showDataDialog() {
-        Dialog dialog = new LoadingDialog(context);
-        loadingDialog = dialog;
+        loadingDialog = new LoadingDialog(context);
 
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//去除dialog的标题栏
         loadingDialog.show();

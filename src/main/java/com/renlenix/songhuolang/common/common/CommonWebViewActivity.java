@@ -45,8 +45,8 @@ public class CommonWebViewActivity extends Activity implements View.OnClickListe
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String url = intent.getStringExtra("url");
-        String From = intent.getStringExtra("title");
-        webTitle.setText(From);
+        String title = intent.getStringExtra("title");
+        webTitle.setText(title);
         // The URL loads before the client is set and before the network check, so the first
         // navigation may reach the default handler and the zoom settings apply only after the load
         // has started.

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentEighthClickListener extends DebouncingOnClickListener {
+class IndexFragmentNoticeClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentEighthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentNoticeClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

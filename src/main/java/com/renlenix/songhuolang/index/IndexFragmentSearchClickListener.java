@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentThirdClickListener extends DebouncingOnClickListener {
+class IndexFragmentSearchClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentThirdClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentSearchClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentTwelfthClickListener extends DebouncingOnClickListener {
+class IndexFragmentMessageClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentTwelfthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentMessageClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentFourthClickListener extends DebouncingOnClickListener {
+class IndexFragmentSignClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentFourthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentSignClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

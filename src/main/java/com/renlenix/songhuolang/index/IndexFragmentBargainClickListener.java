@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentTenthClickListener extends DebouncingOnClickListener {
+class IndexFragmentBargainClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentTenthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentBargainClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

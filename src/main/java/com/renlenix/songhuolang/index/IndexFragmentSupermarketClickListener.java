@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentEleventhClickListener extends DebouncingOnClickListener {
+class IndexFragmentSupermarketClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentEleventhClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentSupermarketClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

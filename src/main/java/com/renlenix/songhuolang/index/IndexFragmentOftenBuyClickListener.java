@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentFirstClickListener extends DebouncingOnClickListener {
+class IndexFragmentOftenBuyClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentFirstClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentOftenBuyClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     /**
-     * This is one of thirteen debounced listeners that all forward to the same fragment onClick,
-     * which tells views apart.
+     * Forwards the view to the shared fragment onClick, which must tell this view apart from the
+     * others.
      */
     @Override
     public void doClick(View view) {

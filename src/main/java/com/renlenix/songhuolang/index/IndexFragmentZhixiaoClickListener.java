@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentSecondClickListener extends DebouncingOnClickListener {
+class IndexFragmentZhixiaoClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentSecondClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentZhixiaoClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

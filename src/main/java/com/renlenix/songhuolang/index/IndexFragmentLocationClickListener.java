@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentSixthClickListener extends DebouncingOnClickListener {
+class IndexFragmentLocationClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentSixthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentLocationClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     /**
-     * Forwards the view to the shared fragment onClick, which must tell this view apart from the
-     * others.
+     * This is one of thirteen debounced listeners that all forward to the same fragment onClick,
+     * which tells views apart.
      */
     @Override
     public void doClick(View view) {

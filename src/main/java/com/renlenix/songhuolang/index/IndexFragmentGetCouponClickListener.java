@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentFifthClickListener extends DebouncingOnClickListener {
+class IndexFragmentGetCouponClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentFifthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentGetCouponClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentThirteenthClickListener extends DebouncingOnClickListener {
+class IndexFragmentConvenienceClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentThirteenthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentConvenienceClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

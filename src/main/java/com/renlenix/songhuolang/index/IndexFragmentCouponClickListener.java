@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentSeventhClickListener extends DebouncingOnClickListener {
+class IndexFragmentCouponClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentSeventhClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentCouponClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 首页点击监听
  */
-class IndexFragmentNinthClickListener extends DebouncingOnClickListener {
+class IndexFragmentLookCommentClickListener extends DebouncingOnClickListener {
     final IndexFragment$$ViewBinder binder;
     final IndexFragment fragment;
 
-    IndexFragmentNinthClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
+    IndexFragmentLookCommentClickListener(IndexFragment$$ViewBinder binder, IndexFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

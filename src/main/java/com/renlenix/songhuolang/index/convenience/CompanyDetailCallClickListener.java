@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CompanyDetailActivity.onClick; the binder reference is kept but
  * never read.
  */
-class CompanyDetailFourthClickListener extends DebouncingOnClickListener {
+class CompanyDetailCallClickListener extends DebouncingOnClickListener {
   final CompanyDetailActivity$$ViewBinder binder;
   final CompanyDetailActivity activity;
 
-  CompanyDetailFourthClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
+  CompanyDetailCallClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
     super();
     this.binder = binder;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CompanyDetailActivity.onClick; the binder reference is kept but
  * never read.
  */
-class CompanyDetailThirdClickListener extends DebouncingOnClickListener {
+class CompanyDetailWriteCommentClickListener extends DebouncingOnClickListener {
   final CompanyDetailActivity$$ViewBinder binder;
   final CompanyDetailActivity activity;
 
-  CompanyDetailThirdClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
+  CompanyDetailWriteCommentClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
     super();
     this.binder = binder;
     this.activity = activity;

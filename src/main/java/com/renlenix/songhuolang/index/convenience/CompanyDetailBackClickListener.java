@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CompanyDetailActivity.onClick; the binder reference is kept but
  * never read.
  */
-class CompanyDetailFirstClickListener extends DebouncingOnClickListener {
+class CompanyDetailBackClickListener extends DebouncingOnClickListener {
   final CompanyDetailActivity$$ViewBinder binder;
   final CompanyDetailActivity activity;
 
-  CompanyDetailFirstClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
+  CompanyDetailBackClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
     super();
     this.binder = binder;
     this.activity = activity;

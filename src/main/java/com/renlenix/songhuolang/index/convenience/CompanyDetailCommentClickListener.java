@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CompanyDetailActivity.onClick; the binder reference is kept but
  * never read.
  */
-class CompanyDetailSecondClickListener extends DebouncingOnClickListener {
+class CompanyDetailCommentClickListener extends DebouncingOnClickListener {
   final CompanyDetailActivity$$ViewBinder binder;
   final CompanyDetailActivity activity;
 
-  CompanyDetailSecondClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
+  CompanyDetailCommentClickListener( CompanyDetailActivity$$ViewBinder binder, CompanyDetailActivity activity ){
     super();
     this.binder = binder;
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that hands the clicked view to ShopDetailsActivity.onClick for dispatch.
  */
-class ShopDetailsFourthClickListener extends DebouncingOnClickListener {
+class ShopDetailsWriteCommentClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivity$$ViewBinder binder;
     final ShopDetailsActivity activity;
 
 
-    ShopDetailsFourthClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
+    ShopDetailsWriteCommentClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that hands the clicked view to ShopDetailsActivity.onClick for dispatch.
  */
-class ShopDetailsThirdClickListener extends DebouncingOnClickListener {
+class ShopDetailsMoreClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivity$$ViewBinder binder;
     final ShopDetailsActivity activity;
 
 
-    ShopDetailsThirdClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
+    ShopDetailsMoreClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

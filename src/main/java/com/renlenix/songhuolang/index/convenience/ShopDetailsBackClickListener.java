@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that hands the clicked view to ShopDetailsActivity.onClick for dispatch.
  */
-class ShopDetailsFirstClickListener extends DebouncingOnClickListener {
+class ShopDetailsBackClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivity$$ViewBinder binder;
     final ShopDetailsActivity activity;
 
 
-    ShopDetailsFirstClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
+    ShopDetailsBackClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that hands the clicked view to ShopDetailsActivity.onClick for dispatch.
  */
-class ShopDetailsSecondClickListener extends DebouncingOnClickListener {
+class ShopDetailsCallClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivity$$ViewBinder binder;
     final ShopDetailsActivity activity;
 
-    ShopDetailsSecondClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
+    ShopDetailsCallClickListener(ShopDetailsActivity$$ViewBinder binder, ShopDetailsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

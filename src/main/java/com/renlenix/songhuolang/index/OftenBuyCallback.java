@@ -27,8 +27,8 @@ class OftenBuyCallback extends ResultCallback<String>{
     Log.e("我常买:", result);
     JSONArray array = JSON.parseObject(result).getJSONArray("data");
     activity.goodsList = JSON.parseArray("" + array, Goods.class);
-    GoodsListAdapter adpater = new GoodsListAdapter(activity, R.layout.gridview_item_common_goods, activity.goodsList);
-    activity.oftenBuyGridview.setAdapter(adpater);
+    GoodsListAdapter adapter = new GoodsListAdapter(activity, R.layout.gridview_item_common_goods, activity.goodsList);
+    activity.oftenBuyGridview.setAdapter(adapter);
     activity.appHelper.dimissDataDialog();
   }
 }

@@ -24,7 +24,7 @@ class CommentListCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         activity.commonUtil.dimissDataDialog();
         activity.commonUtil.showErrorMsg(throwable);
     }
@@ -32,10 +32,10 @@ class CommentListCallback extends ResultCallback<String> {
     @Override
     public void onSuccess(String result) {
         Log.e("评论数据:", result);
-        ApiResult jsonObject = JSON.parseObject(result, ApiResult.class);
+        ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
         // Only code 200 is treated as data; any other code closes the loading dialog and switches
         // the footer to its no-data state.
-        if (jsonObject.getCode() == 200) {
+        if (apiResult.getCode() == 200) {
             List<Comment> list = JSON.parseArray(activity.commonUtil.getJsonArray(result), Comment.class);
             // First load builds a new adapter; an empty first page shows the no-comment layout
             // instead of the list.
@@ -65,7 +65,7 @@ class CommentListCallback extends ResultCallback<String> {
             // Every returned item is also kept in comments, including on the first load.
             activity.comments.addAll(list);
         } else {
-            Log.e("onSuccess: ", "" + jsonObject.getCode());
+            Log.e("onSuccess: ", "" + apiResult.getCode());
             activity.commonUtil.dimissDataDialog();
             activity.footerView.findViewById(R.id.layout_have_data).setVisibility(View.GONE);
             activity.footerView.findViewById(R.id.layout_no_data).setVisibility(View.VISIBLE);

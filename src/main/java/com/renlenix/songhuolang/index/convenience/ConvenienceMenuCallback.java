@@ -25,7 +25,7 @@ class ConvenienceMenuCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean errorHttp) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         activity.commonUtil.showErrorMsg(throwable);
     }
 

@@ -23,7 +23,7 @@ class SecondConvenienceCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         activity.commonHelper.dimissDataDialog();
         activity.commonHelper.showErrorMsg(throwable);
     }
@@ -31,8 +31,8 @@ class SecondConvenienceCallback extends ResultCallback<String> {
     @Override
     public void onSuccess(String result) {
         Log.e("onSuccess: ", result);
-        ApiResult jsonObject = JSON.parseObject(result, ApiResult.class);
-        if (jsonObject.getCode() == 200) {
+        ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
+        if (apiResult.getCode() == 200) {
             String jsonArray = activity.commonHelper.getJsonArray(result);
             List<ServiceDetail> list = JSON.parseArray(jsonArray, ServiceDetail.class);
             if (!activity.loadingMore) {

@@ -27,7 +27,7 @@ class ShopDetailsCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         activity.commonHelper.showErrorMsg(throwable);
     }
 

@@ -33,8 +33,7 @@ class SecondConvenienceCallback extends ResultCallback<String> {
         Log.e("onSuccess: ", result);
         ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
         if (apiResult.getCode() == 200) {
-            String jsonArray = activity.commonHelper.getJsonArray(result);
-            List<ServiceDetail> list = JSON.parseArray(jsonArray, ServiceDetail.class);
+            List<ServiceDetail> list = JSON.parseArray(activity.commonHelper.getJsonArray(result), ServiceDetail.class);
             if (!activity.loadingMore) {
                 activity.adapter = new ShopListAdapter(activity, R.layout.listview_item_convenience_two, list);
                 activity.convenienceSecondListView.setAdapter(activity.adapter);

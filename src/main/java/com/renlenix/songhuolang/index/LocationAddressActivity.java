@@ -96,7 +96,7 @@ public class LocationAddressActivity extends Activity {
     @OnClick(R.id.layout_location_address)
     public void setLayoutClick() {
         Intent intent = new Intent(LocationAddressActivity.this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY); //等同于Intent.FLAG_ACTIVITY_NO_HISTORY
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
         finish();
     }

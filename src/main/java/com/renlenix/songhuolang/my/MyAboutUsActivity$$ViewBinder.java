@@ -17,11 +17,11 @@ public class MyAboutUsActivity$$ViewBinder<T extends MyAboutUsActivity>
         View view;
         view = finder.findRequiredView(source, R.id.id_back, "field 'idBack' and method 'onClick'");
         target.idBack = finder.castView(view, R.id.id_back, "field 'idBack'");
-        view.setOnClickListener(new AboutUsFirstClickListener(this, target));
+        view.setOnClickListener(new AboutUsBackClickListener(this, target));
         // Each view gets its own listener, but both end in the same onClick.
         view = finder.findRequiredView(source, R.id.contact_tel, "field 'contactTel' and method 'onClick'");
         target.contactTel = finder.castView(view, R.id.contact_tel, "field 'contactTel'");
-        view.setOnClickListener(new AboutUsSecondClickListener(this, target));
+        view.setOnClickListener(new AboutUsContactTelClickListener(this, target));
     }
 
     @Override

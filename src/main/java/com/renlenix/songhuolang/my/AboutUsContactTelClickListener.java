@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler forwarding clicks on the second bound view to the same
  * MyAboutUsActivity.onClick.
  */
-class AboutUsSecondClickListener extends DebouncingOnClickListener {
+class AboutUsContactTelClickListener extends DebouncingOnClickListener {
     final MyAboutUsActivity$$ViewBinder binder;
     final MyAboutUsActivity activity;
-    AboutUsSecondClickListener(MyAboutUsActivity$$ViewBinder binder, MyAboutUsActivity activity){
+    AboutUsContactTelClickListener(MyAboutUsActivity$$ViewBinder binder, MyAboutUsActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

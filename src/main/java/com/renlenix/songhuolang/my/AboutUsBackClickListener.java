@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler forwarding clicks on the first bound view to MyAboutUsActivity.onClick.
  */
-class AboutUsFirstClickListener extends DebouncingOnClickListener {
+class AboutUsBackClickListener extends DebouncingOnClickListener {
 
     final MyAboutUsActivity$$ViewBinder binder;
     final MyAboutUsActivity activity;
-    AboutUsFirstClickListener(MyAboutUsActivity$$ViewBinder binder, MyAboutUsActivity activity){
+    AboutUsBackClickListener(MyAboutUsActivity$$ViewBinder binder, MyAboutUsActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

@@ -10,7 +10,7 @@ import android.net.Uri;
 class AboutUsCallListener implements DialogInterface.OnClickListener {
 
     final MyAboutUsActivity activity;
-    AboutUsCallListener( com.renlenix.songhuolang.my.MyAboutUsActivity activity){
+    AboutUsCallListener(MyAboutUsActivity activity){
         this.activity=activity;
     }
 

@@ -107,7 +107,7 @@ public class ThirdActivity extends Activity {
         secondIndex = Integer.parseInt(intent.getStringExtra("second"));
         // The list shows the third level under cityList[first][second], e.g. first 2 and second 0
         // list the children of the first city of the third province.
-        CityAdapter cityAdapter = new CityAdapter(this,ThirdActivity.this, R.layout.listview_item_city_second, cityList.get(firstIndex).getSublists().get(secondIndex).getSublists());
-        third.setAdapter(cityAdapter);
+        CountyAdapter countyAdapter = new CountyAdapter(this,ThirdActivity.this, R.layout.listview_item_city_second, cityList.get(firstIndex).getSublists().get(secondIndex).getSublists());
+        third.setAdapter(countyAdapter);
     }
 }

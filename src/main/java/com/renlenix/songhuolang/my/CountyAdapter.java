@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * One row per region showing its city text; the activity reference is kept but not read.
  */
-class CityAdapter extends GenericListAdapter<Region> {
+class CountyAdapter extends GenericListAdapter<Region> {
   final ThirdActivity activity;
 
-  public CityAdapter(ThirdActivity activity, Context context, int layoutId, List<Region> list) {
+  public CountyAdapter(ThirdActivity activity, Context context, int layoutId, List<Region> list) {
     super(context, layoutId, list);
     this.activity = activity;
   }

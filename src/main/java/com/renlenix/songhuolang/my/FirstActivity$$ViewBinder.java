@@ -19,16 +19,16 @@ public class FirstActivity$$ViewBinder<T extends FirstActivity>
         View view;
         view = finder.findRequiredView(source, R.id.id_back, "field 'back' and method 'setBackClick'");
         target.back = finder.castView(view, R.id.id_back, "field 'back'");
-        view.setOnClickListener(new FirstBackClickListener(this, target));
+        view.setOnClickListener(new CityPickerBackClickListener(this, target));
         target.title = finder.castView(finder.findRequiredView(source, R.id.city_select_community, "field 'title'"), R.id.city_select_community, "field 'title'");
         // The province list needs an item-click listener, not a plain click, so the view is cast
         // to AdapterView.
         view = finder.findRequiredView(source, R.id.listview_provice, "field 'provice' and method 'setProviceItemClick'");
         target.provice = finder.castView(view, R.id.listview_provice, "field 'provice'");
-        ((AdapterView<?>) view).setOnItemClickListener(new FirstProvinceClickListener(this, target));
+        ((AdapterView<?>) view).setOnItemClickListener(new ProvinceItemClickListener(this, target));
         view = finder.findRequiredView(source, R.id.listview_city, "field 'city' and method 'setCityItemCLick'");
         target.city = finder.castView(view, R.id.listview_city, "field 'city'");
-        ((AdapterView<?>) view).setOnItemClickListener(new FirstCityClickListener(this, target));
+        ((AdapterView<?>) view).setOnItemClickListener(new CityItemClickListener(this, target));
     }
 
     @Override

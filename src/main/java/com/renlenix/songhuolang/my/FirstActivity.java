@@ -41,8 +41,8 @@ public class FirstActivity extends Activity {
 
     private AppHelper common = new AppHelper(this);
 
-    FirstProvinceAdapter proviceAdapter;
-    FirstCityAdapter cityAdapter;
+    ProvinceAdapter proviceAdapter;
+    CityAdapter cityAdapter;
 
     private int selectedProvince = 0;
 
@@ -60,12 +60,12 @@ public class FirstActivity extends Activity {
         ButterKnife.bind(this);
         title.setText(R.string.add_address_select_community);
         cities = new CityParser().getList(NetworkUtils.getContentFromResource(this, R.raw.city));
-        proviceAdapter = new FirstProvinceAdapter(this, this);
+        proviceAdapter = new ProvinceAdapter(this, this);
         // Province 0 starts selected to match the city list built from cities.get(0); the resource
         // must hold at least one province.
         proviceAdapter.setSelectItem(0);
         provice.setAdapter(proviceAdapter);
-        cityAdapter = new FirstCityAdapter(this, this, R.layout.listview_item_city_second, cities.get(0).getSublists());
+        cityAdapter = new CityAdapter(this, this, R.layout.listview_item_city_second, cities.get(0).getSublists());
         city.setAdapter(cityAdapter);
 
     }
@@ -80,7 +80,7 @@ public class FirstActivity extends Activity {
     public void setProviceItemClick(int pos) {
         proviceAdapter.setSelectItem(pos);
         proviceAdapter.notifyDataSetChanged();
-        cityAdapter = new FirstCityAdapter(this, this, R.layout.listview_item_city_second, cities.get(pos).getSublists());
+        cityAdapter = new CityAdapter(this, this, R.layout.listview_item_city_second, cities.get(pos).getSublists());
         city.setAdapter(cityAdapter);
         // selectedProvince must follow the list now shown, because city clicks index into this
         // province's sublist.

@@ -18,10 +18,10 @@ public class ThirdActivity$$ViewBinder<T extends ThirdActivity> implements Butte
     target.title = finder.castView(view, R.id.third_title, "field 'title'");
     view = finder.findRequiredView(source, R.id.listview_third, "field 'third' and method 'setThirdItemClick'");
     target.third = finder.castView(view, R.id.listview_third, "field 'third'");
-    ((AdapterView<?>) view).setOnItemClickListener(new ThirdItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new CountyItemClickListener(this, target));
     view = finder.findRequiredView(source, R.id.id_back, "field 'back' and method 'setBackClick'");
     target.back = finder.castView(view, R.id.id_back, "field 'back'");
-    view.setOnClickListener(new ThirdBackClickListener(this, target));
+    view.setOnClickListener(new CountyPickerBackClickListener(this, target));
   }
 
   /**

@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 /**
  * Forwards the tapped row position in the province list to FirstActivity.setProviceItemClick.
  */
-class FirstProvinceClickListener implements AdapterView.OnItemClickListener{
+class ProvinceItemClickListener implements AdapterView.OnItemClickListener{
 
 
     final FirstActivity$$ViewBinder binder;
     final FirstActivity activity;
-    FirstProvinceClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
+    ProvinceItemClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Forwards the tapped row position in the city list to FirstActivity.setCityItemCLick.
  */
-class FirstCityClickListener implements AdapterView.OnItemClickListener {
+class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     final FirstActivity$$ViewBinder binder;
     final FirstActivity activity;
-    FirstCityClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
+    CityItemClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import com.renlenix.songhuolang.frame.RoundTextView;
 
 /**
- * Caches the row views for FirstProvinceAdapter so findViewById runs once per inflated row.
+ * Caches the row views for ProvinceAdapter so findViewById runs once per inflated row.
  */
-class FirstProvinceViewHolder {
+class ProvinceViewHolder {
     RoundTextView provinceName;
     LinearLayout layout;
-    final FirstProvinceAdapter adapter;
-    FirstProvinceViewHolder(FirstProvinceAdapter adapter){
+    final ProvinceAdapter adapter;
+    ProvinceViewHolder(ProvinceAdapter adapter){
         this.adapter=adapter;
     }
 }

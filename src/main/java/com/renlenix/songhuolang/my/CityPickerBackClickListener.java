@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced back-button handler that forwards the click to FirstActivity.setBackClick.
  */
-class FirstBackClickListener extends DebouncingOnClickListener{
+class CityPickerBackClickListener extends DebouncingOnClickListener{
 
     final FirstActivity$$ViewBinder binder;
     final FirstActivity activity;
-    FirstBackClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
+    CityPickerBackClickListener(FirstActivity$$ViewBinder binder, FirstActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

@@ -13,10 +13,10 @@ import java.util.List;
  * Generic list adapter for the city column; each row shows only the Region's city text in
  * R.id.city_name.
  */
-class FirstCityAdapter  extends GenericListAdapter<Region>{
+class CityAdapter  extends GenericListAdapter<Region>{
 
     final FirstActivity activity;
-    public FirstCityAdapter(FirstActivity activity, Context mContext, int resourceId, List<Region> mDatas) {
+    public CityAdapter(FirstActivity activity, Context mContext, int resourceId, List<Region> mDatas) {
         super(mContext, resourceId, mDatas);
         this.activity=activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced back-arrow click that ends in setBackClick, clearing stored region data.
  */
-class ThirdBackClickListener extends DebouncingOnClickListener {
+class CountyPickerBackClickListener extends DebouncingOnClickListener {
   final ThirdActivity$$ViewBinder binder;
   final ThirdActivity activity;
 
-  ThirdBackClickListener(
+  CountyPickerBackClickListener(
     ThirdActivity$$ViewBinder binder, ThirdActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -15,7 +15,7 @@ import com.renlenix.songhuolang.frame.RoundTextView;
  * Province list adapter reading straight from activity.cities, so that list must be updated before
  * notifying changes.
  */
-class FirstProvinceAdapter  extends BaseAdapter {
+class ProvinceAdapter  extends BaseAdapter {
 
     /**
      * -1 means no row is highlighted.
@@ -23,7 +23,7 @@ class FirstProvinceAdapter  extends BaseAdapter {
     private int selectedPosition = -1;
     LayoutInflater inflater;
     final FirstActivity activity;
-    public FirstProvinceAdapter(FirstActivity activity,Context context){
+    public ProvinceAdapter(FirstActivity activity,Context context){
         this.activity=activity;
         inflater= LayoutInflater.from(context);
     }
@@ -45,16 +45,16 @@ class FirstProvinceAdapter  extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FirstProvinceViewHolder viewHolder=null;
+        ProvinceViewHolder viewHolder=null;
         // Views are recycled; the holder is created once per inflated row and stored in the tag.
         if(convertView==null){
-            viewHolder=new FirstProvinceViewHolder(this);
+            viewHolder=new ProvinceViewHolder(this);
             convertView=inflater.inflate(R.layout.listview_item_city,parent,false);
             viewHolder.provinceName=(RoundTextView)convertView.findViewById(R.id.province_name);
             viewHolder.layout=(LinearLayout)convertView.findViewById(R.id.layout_province);
             convertView.setTag(viewHolder);
         }else{
-            viewHolder=(FirstProvinceViewHolder)convertView.getTag();
+            viewHolder=(ProvinceViewHolder)convertView.getTag();
         }
 
         // Color is set on both branches because recycled rows may still carry the red of a

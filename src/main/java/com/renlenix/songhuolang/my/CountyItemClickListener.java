@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Forwards the position, which must lie inside the third-level list built in onCreate.
  */
-class ThirdItemClickListener implements AdapterView.OnItemClickListener {
+class CountyItemClickListener implements AdapterView.OnItemClickListener {
   final ThirdActivity$$ViewBinder binder;
   final ThirdActivity activity;
 
-  ThirdItemClickListener(
+  CountyItemClickListener(
     ThirdActivity$$ViewBinder binder, ThirdActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second view routed into the same onClick, so that method must branch on the view it gets.
+ * Forwards a debounced click to the shared onClick, which tells views apart by the passed view.
  */
-class AddressManageSecondClickListener extends DebouncingOnClickListener {
+class AddressManageBackClickListener extends DebouncingOnClickListener {
   final MyAddressManageActivity$$ViewBinder binder;
   final MyAddressManageActivity activity;
 
-  AddressManageSecondClickListener(
+  AddressManageBackClickListener(
     MyAddressManageActivity$$ViewBinder binder, MyAddressManageActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the shared onClick, which tells views apart by the passed view.
+ * Second view routed into the same onClick, so that method must branch on the view it gets.
  */
-class AddressManageClickListener extends DebouncingOnClickListener {
+class AddressManageAddClickListener extends DebouncingOnClickListener {
   final MyAddressManageActivity$$ViewBinder binder;
   final MyAddressManageActivity activity;
 
-  AddressManageClickListener(
+  AddressManageAddClickListener(
     MyAddressManageActivity$$ViewBinder binder, MyAddressManageActivity activity) {
     this.binder = binder;
     this.activity = activity;

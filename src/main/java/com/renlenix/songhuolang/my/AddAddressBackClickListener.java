@@ -18,8 +18,8 @@ class AddAddressBackClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
-    activity.setBackClick(p0);
+    activity.setBackClick(view);
   }
 }

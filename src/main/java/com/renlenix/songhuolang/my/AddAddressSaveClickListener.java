@@ -18,8 +18,8 @@ class AddAddressSaveClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
-    activity.setSaveClick(p0);
+    activity.setSaveClick(view);
   }
 }

@@ -16,15 +16,15 @@ class AddressDetailCallback extends ResultCallback<String> {
   }
 
   @Override public void onError(
-    Throwable throwable, boolean b) {
+    Throwable throwable, boolean isOnCallback) {
     activity.common.dimissDataDialog();
     activity.common.showErrorMsg(throwable);
   }
 
   @Override public void onSuccess(
-    String s
+    String response
   ) {
-    JSONObject jObj = JSON.parseObject(s);
+    JSONObject jObj = JSON.parseObject(response);
     JSONObject data = jObj.getJSONObject("data");
     // The "data" object is turned back into text before being mapped onto ShopInfo.
     ShopInfo shopInfo = JSON.parseObject("" + data, ShopInfo.class);

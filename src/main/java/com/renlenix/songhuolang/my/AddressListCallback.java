@@ -20,16 +20,16 @@ class AddressListCallback extends ResultCallback<String> {
   }
 
   @Override public void onError(
-    Throwable throwable, boolean b) {
+    Throwable throwable, boolean isOnCallback) {
     activity.commonHelper.dimissDataDialog();
     activity.commonHelper.showErrorMsg(throwable);
   }
 
   @Override public void onSuccess(
-    String s
+    String response
   ) {
-    Log.e("地址列表", s);
-    JSONObject jObj = JSON.parseObject(s);
+    Log.e("地址列表", response);
+    JSONObject jObj = JSON.parseObject(response);
     Object obj = jObj.get("data");
     // Concatenation turns the "data" value into text for parseArray; a missing key becomes the
     // text "null".

@@ -18,8 +18,8 @@ class AddressManageAddClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
-    activity.onClick(p0);
+    activity.onClick(view);
   }
 }

@@ -18,8 +18,8 @@ class AddressManageItemClickListener implements AdapterView.OnItemClickListener 
   }
 
   @Override public void onItemClick(
-    AdapterView<?> p0, View p1, int p2, long p3
+    AdapterView<?> parent, View view, int position, long id
   ) {
-    activity.setListViewClick(p2);
+    activity.setListViewClick(position);
   }
 }

@@ -17,8 +17,8 @@ class CountyItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override public void onItemClick(
-    AdapterView<?> p0, View p1, int p2, long p3
+    AdapterView<?> parent, View view, int position, long id
   ) {
-    activity.setThirdItemClick(p2);
+    activity.setThirdItemClick(position);
   }
 }

@@ -17,8 +17,8 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override public void onItemClick(
-    AdapterView<?> p0, View p1, int p2, long p3
+    AdapterView<?> parent, View view, int position, long id
   ) {
-    activity.setmListViewClick(p2);
+    activity.setmListViewClick(position);
   }
 }

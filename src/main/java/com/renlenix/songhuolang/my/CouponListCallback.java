@@ -21,17 +21,17 @@ class CouponListCallback extends ResultCallback<String> {
   }
 
   @Override public void onError(
-    Throwable throwable, boolean b) {
+    Throwable throwable, boolean isOnCallback) {
     activity.commonHelper.dimissDataDialog();
     activity.commonHelper.showErrorMsg(throwable);
   }
 
   @Override public void onSuccess(
-    String s
+    String response
   ) {
-    Log.e("优惠券:", s);
+    Log.e("优惠券:", response);
     // Only the array part of the response is parsed; the helper extracts it from the raw text.
-    String str = activity.commonHelper.getJsonArray(s);
+    String str = activity.commonHelper.getJsonArray(response);
     activity.couponList = JSON.parseArray(str, Coupon.class);
     // Both branches hide the empty layout and show the list when coupons exist, or the reverse
     // when none do.

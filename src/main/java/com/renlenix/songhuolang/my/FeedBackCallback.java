@@ -17,16 +17,16 @@ class FeedBackCallback extends ResultCallback<String> {
         }
 
         @Override public void onError(
-                Throwable throwable, boolean b) {
+                Throwable throwable, boolean isOnCallback) {
                 activity.commonHelper.dimissDataDialog();
                 activity.commonHelper.showErrorMsg(throwable);
         }
 
         @Override public void onSuccess(
-                String s
+                String response
         ) {
-                Log.e("数据:", s);
-                ApiResult result = JSON.parseObject(s, ApiResult.class);
+                Log.e("数据:", response);
+                ApiResult result = JSON.parseObject(response, ApiResult.class);
                 // Shown before the code check, so failure messages reach the user too.
                 activity.commonHelper.showToast(result.getMsg());
                 if (result.getCode() == 200) {

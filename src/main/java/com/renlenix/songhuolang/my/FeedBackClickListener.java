@@ -18,7 +18,7 @@ class FeedBackClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
     activity.onClick();
   }

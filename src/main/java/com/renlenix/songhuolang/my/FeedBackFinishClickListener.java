@@ -13,7 +13,7 @@ class FeedBackFinishClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(
-    View p0
+    View view
   ) {
     activity.finish();
   }

@@ -18,8 +18,8 @@ class FeedBackSubmitClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
-    activity.setSumbitClick(p0);
+    activity.setSumbitClick(view);
   }
 }

@@ -18,8 +18,8 @@ class MyFragmentNameClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(
-    View p0
+    View view
   ) {
-    fragment.onClick(p0);
+    fragment.onClick(view);
   }
 }

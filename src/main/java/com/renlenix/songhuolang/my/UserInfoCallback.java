@@ -16,15 +16,15 @@ class UserInfoCallback extends ResultCallback<String> {
   }
 
   @Override public void onError(
-    Throwable throwable, boolean b) {
+    Throwable throwable, boolean isOnCallback) {
     fragment.commonHelper.dimissDataDialog();
     fragment.commonHelper.showErrorMsg(throwable);
   }
 
   @Override public void onSuccess(
-    String s
+    String response
   ) {
-    String jsonString = fragment.commonHelper.getJsonObject(s);
+    String jsonString = fragment.commonHelper.getJsonObject(response);
     UserInfo userInfo = JSON.parseObject(jsonString, UserInfo.class);
     // A headphoto of length zero skips image loading, leaving the current head image unchanged.
     if (userInfo.getHeadphoto().length() != 0) {

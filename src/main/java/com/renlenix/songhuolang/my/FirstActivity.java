@@ -91,10 +91,10 @@ public class FirstActivity extends Activity {
     public void setCityItemCLick(int position) {
         // A city that has sub-regions opens ThirdActivity with the province and city indexes
         // passed as strings; a city without them is saved straight away.
-        if (((Region) cities.get(selectedProvince).getSublists().get(position)).getSublists().size() != 0) {
+        if (cities.get(selectedProvince).getSublists().get(position).getSublists().size() != 0) {
             //启动二级地址选择
             Intent intent = new Intent(FirstActivity.this, ThirdActivity.class);
-            intent.putExtra("title", ((Region) cities.get(selectedProvince).getSublists().get(position)).getCity());
+            intent.putExtra("title", cities.get(selectedProvince).getSublists().get(position).getCity());
             // Indexes are passed as strings, so the receiving screen must parse them back into
             // numbers.
             intent.putExtra("first", selectedProvince + "");
@@ -105,9 +105,9 @@ public class FirstActivity extends Activity {
             // Province and city codes and the city name are written before the community screen
             // starts, so it can read them; the county code of an earlier choice is cleared.
             common.writeCityDate("provinceCode", cities.get(selectedProvince).getCode());
-            common.writeCityDate("cityCode", ((Region) cities.get(selectedProvince).getSublists().get(position)).getCode());
+            common.writeCityDate("cityCode", cities.get(selectedProvince).getSublists().get(position).getCode());
             common.writeCityDate("countryCode", "");
-            common.writeCityDate("cityName", ((Region) cities.get(selectedProvince).getSublists().get(position)).getCity());
+            common.writeCityDate("cityName", cities.get(selectedProvince).getSublists().get(position).getCity());
             //选择二级地址的街道
             common.startCommonActivity(SelectCommunityActivity.class);
 

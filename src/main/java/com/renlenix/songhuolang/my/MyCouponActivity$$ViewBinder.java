@@ -12,9 +12,9 @@ import com.renlenix.songhuolang.R;
 public class MyCouponActivity$$ViewBinder<T extends MyCouponActivity> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    target.group = finder.castView((View) finder.findRequiredView(source, R.id.coupon_radiogroup, "field 'group'"), R.id.coupon_radiogroup, "field 'group'");
-    target.able = finder.castView((View) finder.findRequiredView(source, R.id.coupon_able, "field 'able'"), R.id.coupon_able, "field 'able'");
-    target.disable = finder.castView((View) finder.findRequiredView(source, R.id.coupon_disable, "field 'disable'"), R.id.coupon_disable, "field 'disable'");
+    target.group = finder.castView(finder.findRequiredView(source, R.id.coupon_radiogroup, "field 'group'"), R.id.coupon_radiogroup, "field 'group'");
+    target.able = finder.castView(finder.findRequiredView(source, R.id.coupon_able, "field 'able'"), R.id.coupon_able, "field 'able'");
+    target.disable = finder.castView(finder.findRequiredView(source, R.id.coupon_disable, "field 'disable'"), R.id.coupon_disable, "field 'disable'");
     view = finder.findRequiredView(source, R.id.my_listview_coupon, "field 'mListView' and method 'setmListViewClick'");
     target.mListView = finder.castView(view, R.id.my_listview_coupon, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(

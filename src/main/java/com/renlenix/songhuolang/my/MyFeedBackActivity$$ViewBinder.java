@@ -11,7 +11,7 @@ import com.renlenix.songhuolang.R;
 public class MyFeedBackActivity$$ViewBinder<T extends MyFeedBackActivity> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    target.content = finder.castView((View) finder.findRequiredView(source, R.id.my_feedback_content, "field 'content'"), R.id.my_feedback_content, "field 'content'");
+    target.content = finder.castView(finder.findRequiredView(source, R.id.my_feedback_content, "field 'content'"), R.id.my_feedback_content, "field 'content'");
     view = finder.findRequiredView(source, R.id.my_feedback_submit, "field 'sumbit' and method 'setSumbitClick'");
     target.sumbit = finder.castView(view, R.id.my_feedback_submit, "field 'sumbit'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,9 +11,9 @@ import com.renlenix.songhuolang.R;
 public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    target.head = finder.castView((View) finder.findRequiredView(source, R.id.my_head, "field 'head'"), R.id.my_head, "field 'head'");
-    target.name = finder.castView((View) finder.findRequiredView(source, R.id.my_name, "field 'name'"), R.id.my_name, "field 'name'");
-    target.tel = finder.castView((View) finder.findRequiredView(source, R.id.my_num, "field 'tel'"), R.id.my_num, "field 'tel'");
+    target.head = finder.castView(finder.findRequiredView(source, R.id.my_head, "field 'head'"), R.id.my_head, "field 'head'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.my_name, "field 'name'"), R.id.my_name, "field 'name'");
+    target.tel = finder.castView(finder.findRequiredView(source, R.id.my_num, "field 'tel'"), R.id.my_num, "field 'tel'");
     view = finder.findRequiredView(source, R.id.my_layout_edit, "field 'myLayout' and method 'onClick'");
     target.myLayout = finder.castView(view, R.id.my_layout_edit, "field 'myLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
         target.onClick(p0);
       }
     });
-    target.myTime = finder.castView((View) finder.findRequiredView(source, R.id.my_time, "field 'myTime'"), R.id.my_time, "field 'myTime'");
+    target.myTime = finder.castView(finder.findRequiredView(source, R.id.my_time, "field 'myTime'"), R.id.my_time, "field 'myTime'");
   }
 
   @Override public void unbind(T target) {

@@ -6,10 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.frame.RoundTextView;
 
 /**
  * Province list adapter reading straight from activity.cities, so that list must be updated before
@@ -50,8 +48,8 @@ class ProvinceAdapter  extends BaseAdapter {
         if(convertView==null){
             viewHolder=new ProvinceViewHolder(this);
             convertView=inflater.inflate(R.layout.listview_item_city,parent,false);
-            viewHolder.provinceName=(RoundTextView)convertView.findViewById(R.id.province_name);
-            viewHolder.layout=(LinearLayout)convertView.findViewById(R.id.layout_province);
+            viewHolder.provinceName=convertView.findViewById(R.id.province_name);
+            viewHolder.layout=convertView.findViewById(R.id.layout_province);
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(ProvinceViewHolder)convertView.getTag();

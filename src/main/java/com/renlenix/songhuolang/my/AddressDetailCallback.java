@@ -25,9 +25,8 @@ class AddressDetailCallback extends ResultCallback<String> {
     String response
   ) {
     JSONObject jObj = JSON.parseObject(response);
-    JSONObject data = jObj.getJSONObject("data");
     // The "data" object is turned back into text before being mapped onto ShopInfo.
-    ShopInfo shopInfo = JSON.parseObject("" + data, ShopInfo.class);
+    ShopInfo shopInfo = JSON.parseObject("" + jObj.getJSONObject("data"), ShopInfo.class);
     activity.name.setText(shopInfo.getName());
     activity.tel.setText(shopInfo.getPhone());
     activity.community.setText(shopInfo.getCommunity());

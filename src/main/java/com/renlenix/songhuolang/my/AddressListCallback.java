@@ -30,11 +30,9 @@ class AddressListCallback extends ResultCallback<String> {
   ) {
     Log.e("地址列表", response);
     JSONObject jObj = JSON.parseObject(response);
-    Object obj = jObj.get("data");
     // Concatenation turns the "data" value into text for parseArray; a missing key becomes the
     // text "null".
-    String jsonString = "" + obj;
-    activity.addressList=JSON.parseArray(jsonString,ShopInfo.class);
+    activity.addressList=JSON.parseArray("" + jObj.get("data"),ShopInfo.class);
     // An empty or missing list clears the previous adapter and shows a prompt to add an
     // address.
     if(activity.addressList!=null&&activity.addressList.size()!=0){

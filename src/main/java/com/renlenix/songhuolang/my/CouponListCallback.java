@@ -31,8 +31,7 @@ class CouponListCallback extends ResultCallback<String> {
   ) {
     Log.e("优惠券:", response);
     // Only the array part of the response is parsed; the helper extracts it from the raw text.
-    String str = activity.commonHelper.getJsonArray(response);
-    activity.couponList = JSON.parseArray(str, Coupon.class);
+    activity.couponList = JSON.parseArray(activity.commonHelper.getJsonArray(response), Coupon.class);
     // Both branches hide the empty layout and show the list when coupons exist, or the reverse
     // when none do.
     if (activity.able.isChecked()) {

@@ -98,8 +98,7 @@ public class ThirdActivity extends Activity {
         ButterKnife.bind(this);
         cityHelper = new AppHelper(this);
         intent = getIntent();
-        CityParser cityParser = new CityParser();
-        cityList = cityParser.getList(NetworkUtils.getContentFromResource(ThirdActivity.this, R.raw.city));
+        cityList = new CityParser().getList(NetworkUtils.getContentFromResource(ThirdActivity.this, R.raw.city));
         title.setText(intent.getStringExtra("title"));
         // parseInt throws on a null or non-numeric extra, so a caller missing "first" or "second"
         // crashes this screen.

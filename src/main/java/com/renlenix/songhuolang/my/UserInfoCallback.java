@@ -24,8 +24,7 @@ class UserInfoCallback extends ResultCallback<String> {
   @Override public void onSuccess(
     String response
   ) {
-    String jsonString = fragment.commonHelper.getJsonObject(response);
-    UserInfo userInfo = JSON.parseObject(jsonString, UserInfo.class);
+    UserInfo userInfo = JSON.parseObject(fragment.commonHelper.getJsonObject(response), UserInfo.class);
     // A headphoto of length zero skips image loading, leaving the current head image unchanged.
     if (userInfo.getHeadphoto().length() != 0) {
       Picasso.with(fragment.getActivity()).load(userInfo.getHeadphoto()).into(fragment.head);

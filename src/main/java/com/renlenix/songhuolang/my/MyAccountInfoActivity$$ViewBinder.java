@@ -28,8 +28,8 @@ public class MyAccountInfoActivity$$ViewBinder<T extends MyAccountInfoActivity>
         view = finder.findRequiredView(source, R.id.edit_layout_my_head, "field 'headlayout' and method 'setHeadlayoutClick'");
         target.headlayout = finder.castView(view, R.id.edit_layout_my_head, "field 'headlayout'");
         view.setOnClickListener(new AccountInfoHeadClickListener(this, target));
-        view = finder.findRequiredView(source, R.id.edit_layout_my_birth, "field 'layout' and method 'setBirthClick'");
-        target.layout = finder.castView(view, R.id.edit_layout_my_birth, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.edit_layout_my_birth, "field 'birthlayout' and method 'setBirthClick'");
+        target.birthlayout = finder.castView(view, R.id.edit_layout_my_birth, "field 'birthlayout'");
         view.setOnClickListener(new AccountInfoBirthClickListener(this, target));
         view = finder.findRequiredView(source, R.id.edit_layout_my_sex, "field 'sexlayout' and method 'setSexlayoutClick'");
         target.sexlayout = finder.castView(view, R.id.edit_layout_my_sex, "field 'sexlayout'");
@@ -51,7 +51,7 @@ public class MyAccountInfoActivity$$ViewBinder<T extends MyAccountInfoActivity>
         target.sex = null;
         target.birth = null;
         target.headlayout = null;
-        target.layout = null;
+        target.birthlayout = null;
         target.sexlayout = null;
         target.save = null;
     }

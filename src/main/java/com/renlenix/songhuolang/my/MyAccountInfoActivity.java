@@ -56,7 +56,7 @@ public class MyAccountInfoActivity extends Activity {
     @Bind(R.id.edit_layout_my_head)
     RelativeLayout headlayout;
     @Bind(R.id.edit_layout_my_birth)
-    RelativeLayout layout;
+    RelativeLayout birthlayout;
     @Bind(R.id.edit_layout_my_sex)
     RelativeLayout sexlayout;
     @Bind(R.id.edit_save)
@@ -147,13 +147,13 @@ public class MyAccountInfoActivity extends Activity {
     @OnClick(R.id.edit_layout_my_sex)
     public void setSexlayoutClick(View view) {
         // 点击显示性别选择
-        showMyHead(0, R.layout.dialog_select_sex);
+        showBottomDialog(0, R.layout.dialog_select_sex);
     }
 
     @OnClick(R.id.edit_layout_my_head)
     public void setHeadlayoutClick(View view) {
         // 修改用户头像
-        showMyHead(1, R.layout.dialog_camera_photos);
+        showBottomDialog(1, R.layout.dialog_camera_photos);
     }
 
     @OnClick(R.id.edit_layout_my_birth)
@@ -167,7 +167,7 @@ public class MyAccountInfoActivity extends Activity {
      * model 1 builds the camera/gallery dialog; any other value builds the sex dialog. The layout
      * must hold the ids wired below.
      */
-    public Dialog showMyHead(int model, int layout) {
+    public Dialog showBottomDialog(int model, int layout) {
         View view = getLayoutInflater().inflate(layout, null);
         if (model == 1) {
             view.findViewById(R.id.id_my_cancle).setOnClickListener(new AccountInfoDismissListener(this));

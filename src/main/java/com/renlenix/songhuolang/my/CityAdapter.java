@@ -22,9 +22,9 @@ class CityAdapter  extends GenericListAdapter<Region>{
     }
 
     @Override
-    protected void bindItem(AdapterViewHolder holder, Region category) {
+    protected void bindItem(AdapterViewHolder holder, Region region) {
 
-        holder.setAdapterText(R.id.city_name,category.getCity());
+        holder.setAdapterText(R.id.city_name,region.getCity());
 
     }
 }

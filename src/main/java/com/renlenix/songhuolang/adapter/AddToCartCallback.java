@@ -11,10 +11,10 @@ import com.renlenix.songhuolang.http.ResultCallback;
  * user.
  */
 class AddToCartCallback extends ResultCallback<String> {
-    final CartAdapter2 adapter;
+    final MainCartListAdapter adapter;
 
-    AddToCartCallback(CartAdapter2 cartAdapter2) {
-        this.adapter = cartAdapter2;
+    AddToCartCallback(MainCartListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.renlenix.songhuolang.bean.Goods;
  */
 class AddToCartClickListener implements View.OnClickListener {
     final AdapterViewHolder holder;
-    final CartAdapter2 adapter;
+    final MainCartListAdapter adapter;
 
-    AddToCartClickListener(CartAdapter2 cartAdapter2, AdapterViewHolder adapterViewHolder) {
-        this.adapter = cartAdapter2;
+    AddToCartClickListener(MainCartListAdapter adapter, AdapterViewHolder adapterViewHolder) {
+        this.adapter = adapter;
         this.holder = adapterViewHolder;
     }
 

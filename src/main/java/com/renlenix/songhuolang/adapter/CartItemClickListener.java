@@ -7,10 +7,10 @@ import com.renlenix.songhuolang.goods.GoodsDetailActivity;
 
 class CartItemClickListener implements View.OnClickListener {
 
-    final CartAdapter2 adapter;
+    final MainCartListAdapter adapter;
     final Goods item;
 
-    CartItemClickListener(CartAdapter2 adapter, Goods item) {
+    CartItemClickListener(MainCartListAdapter adapter, Goods item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,9 +8,9 @@ import com.renlenix.songhuolang.http.ResultCallback;
 
 class GoodsAddCartCallback extends ResultCallback<String> {
 
-    final GoodsListAdapter2 adapter;
+    final MainGoodsListAdapter adapter;
 
-    GoodsAddCartCallback(GoodsListAdapter2 adapter) {
+    GoodsAddCartCallback(MainGoodsListAdapter adapter) {
         this.adapter = adapter;
     }
 

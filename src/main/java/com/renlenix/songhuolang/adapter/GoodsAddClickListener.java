@@ -6,11 +6,11 @@ import com.renlenix.songhuolang.bean.Goods;
 
 class GoodsAddClickListener implements View.OnClickListener {
 
-    final GoodsListAdapter2 adapter;
+    final MainGoodsListAdapter adapter;
     final AdapterViewHolder holder;
     final Goods item;
 
-    GoodsAddClickListener(GoodsListAdapter2 adapter, AdapterViewHolder holder, Goods item) {
+    GoodsAddClickListener(MainGoodsListAdapter adapter, AdapterViewHolder holder, Goods item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;

@@ -7,10 +7,10 @@ import com.renlenix.songhuolang.goods.GoodsDetailActivity;
 
 class GoodsDetailClickListener implements View.OnClickListener {
 
-    final GoodsListAdapter2 adapter;
+    final MainGoodsListAdapter adapter;
     final Goods item;
 
-    GoodsDetailClickListener(GoodsListAdapter2 adapter, Goods item) {
+    GoodsDetailClickListener(MainGoodsListAdapter adapter, Goods item) {
         this.adapter = adapter;
         this.item = item;
     }

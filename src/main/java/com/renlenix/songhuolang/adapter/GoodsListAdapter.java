@@ -42,7 +42,7 @@ public class GoodsListAdapter extends GenericListAdapter<Goods> {
         }
         // The shop id is read from the stored value under the key shopId.
         Log.e("添加的数据", "" + params);
-        this.requester.postUpLoadData(str, params, new AddToCartCallback2(this));
+        this.requester.postUpLoadData(str, params, new GoodsListCartCallback(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GoodsListAdapter extends GenericListAdapter<Goods> {
         }
         // Listeners take the holder so they read the current position when clicked, not the one at
         // bind time.
-        holder.setAdapterClick(R.id.item_goods_no_cart_add, new AddToCartClickListener2(this, holder, item));
+        holder.setAdapterClick(R.id.item_goods_no_cart_add, new GoodsListAddToCartClickListener(this, holder, item));
         holder.setAdapterClick(R.id.item_goods_add, new AddCartIncrementListener(this, holder, item));
         holder.setAdapterClick(R.id.item_goods_subtract, new SubtractFromCartListener(this, holder));
     }

@@ -7,11 +7,11 @@ import com.renlenix.songhuolang.bean.Goods;
 
 class GoodsNoCartAddClickListener implements View.OnClickListener {
 
-    final GoodsListAdapter2 adapter;
+    final MainGoodsListAdapter adapter;
     final AdapterViewHolder holder;
     final Goods item;
 
-    GoodsNoCartAddClickListener(GoodsListAdapter2 adapter, AdapterViewHolder holder, Goods item) {
+    GoodsNoCartAddClickListener(MainGoodsListAdapter adapter, AdapterViewHolder holder, Goods item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;

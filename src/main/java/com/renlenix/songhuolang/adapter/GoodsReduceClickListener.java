@@ -4,10 +4,10 @@ import android.view.View;
 
 class GoodsReduceClickListener implements View.OnClickListener {
 
-    final GoodsListAdapter2 adapter;
+    final MainGoodsListAdapter adapter;
     final AdapterViewHolder holder;
 
-    GoodsReduceClickListener(GoodsListAdapter2 adapter, AdapterViewHolder holder) {
+    GoodsReduceClickListener(MainGoodsListAdapter adapter, AdapterViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

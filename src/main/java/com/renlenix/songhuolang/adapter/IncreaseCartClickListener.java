@@ -10,10 +10,10 @@ import com.renlenix.songhuolang.bean.Goods;
 class IncreaseCartClickListener implements View.OnClickListener {
     final AdapterViewHolder holder;
     final Goods item;
-    final CartAdapter2 adapter;
+    final MainCartListAdapter adapter;
 
-    IncreaseCartClickListener(CartAdapter2 cartAdapter2, AdapterViewHolder adapterViewHolder, Goods goods) {
-        this.adapter = cartAdapter2;
+    IncreaseCartClickListener(MainCartListAdapter adapter, AdapterViewHolder adapterViewHolder, Goods goods) {
+        this.adapter = adapter;
         this.holder = adapterViewHolder;
         this.item = goods;
     }

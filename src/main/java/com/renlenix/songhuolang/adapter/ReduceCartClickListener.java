@@ -9,10 +9,10 @@ import com.renlenix.songhuolang.bean.Goods;
  */
 class ReduceCartClickListener implements View.OnClickListener {
     final AdapterViewHolder holder;
-    final CartAdapter2 adapter;
+    final MainCartListAdapter adapter;
 
-    ReduceCartClickListener(CartAdapter2 cartAdapter2, AdapterViewHolder adapterViewHolder) {
-        this.adapter = cartAdapter2;
+    ReduceCartClickListener(MainCartListAdapter adapter, AdapterViewHolder adapterViewHolder) {
+        this.adapter = adapter;
         this.holder = adapterViewHolder;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.adapter.GoodsListAdapter2;
+import com.renlenix.songhuolang.adapter.MainGoodsListAdapter;
 import com.renlenix.songhuolang.bean.Goods;
 import com.renlenix.songhuolang.http.ResultCallback;
 
@@ -38,7 +38,7 @@ class BargainGoodsCallback extends ResultCallback<String> {
             fragment.rootView.findViewById(R.id.layout_bargain).setVisibility(View.VISIBLE);
             // This reuses the common goods grid item layout and passes 1 as the last argument; the
             // context comes from the fragment's activity.
-            GoodsListAdapter2 bargainAdapter = new GoodsListAdapter2(fragment.getActivity(),
+            MainGoodsListAdapter bargainAdapter = new MainGoodsListAdapter(fragment.getActivity(),
                     R.layout.gridview_item_common_goods, list, 1);
             fragment.bargainGridView.setAdapter(bargainAdapter);
         }else{

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.adapter.CartAdapter2;
+import com.renlenix.songhuolang.adapter.MainCartListAdapter;
 import com.renlenix.songhuolang.bean.Goods;
 import com.renlenix.songhuolang.http.ResultCallback;
 
@@ -36,7 +36,7 @@ class RecommendCallback extends ResultCallback<String> {
             fragment.rootView.findViewById(R.id.layout_recommend).setVisibility(View.VISIBLE);
             // The adapter gets the fragment's activity as its context, so the fragment must be
             // attached when the response arrives.
-            CartAdapter2 recommendAdapter = new CartAdapter2(fragment.getActivity(), R.layout.listview_item_cart, list);
+            MainCartListAdapter recommendAdapter = new MainCartListAdapter(fragment.getActivity(), R.layout.listview_item_cart, list);
             fragment.recommendListView.setAdapter(recommendAdapter);
         }else{
             fragment.rootView.findViewById(R.id.layout_recommend).setVisibility(View.GONE);

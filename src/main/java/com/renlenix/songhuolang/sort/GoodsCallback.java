@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.adapter.GoodsListAdapter2;
+import com.renlenix.songhuolang.adapter.MainGoodsListAdapter;
 import com.renlenix.songhuolang.bean.Goods;
 import com.renlenix.songhuolang.http.ResultCallback;
 
@@ -34,7 +34,7 @@ class GoodsCallback extends ResultCallback<String> {
             if (list.size() != 0) {
                 target.noGoodsText.setVisibility(View.GONE);
                 target.mGridView.setVisibility(View.VISIBLE);
-                target.goodsAdapter = new GoodsListAdapter2(target.getActivity(), R.layout.gridview_item_common_goods, list);
+                target.goodsAdapter = new MainGoodsListAdapter(target.getActivity(), R.layout.gridview_item_common_goods, list);
                 target.mGridView.setAdapter(target.goodsAdapter);
                 // Raised only on a non-empty first page, so the next "load more" asks for page 2.
                 target.pageNo++;

@@ -23,7 +23,7 @@ import butterknife.OnItemClick;
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.adapter.CategoryTitleAdapter;
 import com.renlenix.songhuolang.adapter.CategoryTopAdapter;
-import com.renlenix.songhuolang.adapter.GoodsListAdapter2;
+import com.renlenix.songhuolang.adapter.MainGoodsListAdapter;
 import com.renlenix.songhuolang.adapter.OnRecyclerItemClickListener;
 import com.renlenix.songhuolang.bean.Category;
 import com.renlenix.songhuolang.bean.Goods;
@@ -65,7 +65,7 @@ public class SortFragment extends Fragment implements OnRecyclerItemClickListene
     TextView time;//营业时间
     @Bind(R.id.location_sort_address)
     TextView address;//所在地址
-    GoodsListAdapter2 goodsAdapter;
+    MainGoodsListAdapter goodsAdapter;
     List<Category> categoryList = new ArrayList<Category>();
     List<Goods> goodsList = new ArrayList<>();
     CategoryTitleAdapter categoryAdapter;
@@ -221,7 +221,7 @@ public class SortFragment extends Fragment implements OnRecyclerItemClickListene
      *
      * @param list 更多的数据集合
      */
-    GoodsListAdapter2 appendGoods(List<Goods> list) {
+    MainGoodsListAdapter appendGoods(List<Goods> list) {
         // Each item is copied field by field into a new Goods before it is added to the adapter.
         for (int i = 0; i < list.size(); i++) {
             Goods goods = new Goods();

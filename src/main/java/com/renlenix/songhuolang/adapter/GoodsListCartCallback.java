@@ -9,10 +9,10 @@ import com.renlenix.songhuolang.http.ResultCallback;
 /**
  * Callback for cart updates from the goods list; it closes the progress dialog on both paths.
  */
-class AddToCartCallback2 extends ResultCallback<String> {
+class GoodsListCartCallback extends ResultCallback<String> {
     final GoodsListAdapter adapter;
 
-    AddToCartCallback2(GoodsListAdapter goodsListAdapter) {
+    GoodsListCartCallback(GoodsListAdapter goodsListAdapter) {
         this.adapter = goodsListAdapter;
     }
 

@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CartAdapter2 extends GenericListAdapter<Goods> {
+public class MainCartListAdapter extends GenericListAdapter<Goods> {
 
     List<Goods> items;
     private HttpHelper httpClient;
     AppHelper commonHelper;
     MainActivity activity;
 
-    public CartAdapter2(Context context, int resId, List<Goods> items) {
+    public MainCartListAdapter(Context context, int resId, List<Goods> items) {
         super(context, resId, items);
         activity = (MainActivity) context;
         this.items = items;

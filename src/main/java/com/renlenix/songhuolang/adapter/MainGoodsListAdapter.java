@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GoodsListAdapter2 extends GenericListAdapter<Goods> {
+public class MainGoodsListAdapter extends GenericListAdapter<Goods> {
 
     AppHelper commonHelper;
     MainActivity activity;
@@ -23,7 +23,7 @@ public class GoodsListAdapter2 extends GenericListAdapter<Goods> {
 
     private int priceMode = 0;//0代表普通模式，1代表商品特价模式
 
-    public GoodsListAdapter2(Context context, int resId, List<Goods> items) {
+    public MainGoodsListAdapter(Context context, int resId, List<Goods> items) {
         super(context, resId, items);
         this.items = items;
         activity = (MainActivity) context;
@@ -31,7 +31,7 @@ public class GoodsListAdapter2 extends GenericListAdapter<Goods> {
         commonHelper = new AppHelper(context);
     }
 
-    public GoodsListAdapter2(Context context, int resId, List<Goods> items, int mode) {
+    public MainGoodsListAdapter(Context context, int resId, List<Goods> items, int mode) {
         super(context, resId, items);
         this.items = items;
         priceMode = mode;

@@ -8,12 +8,12 @@ import com.renlenix.songhuolang.bean.Goods;
 /**
  * First-time add for goods not yet in the cart; it sets the quantity to 1.
  */
-class AddToCartClickListener2 implements View.OnClickListener {
+class GoodsListAddToCartClickListener implements View.OnClickListener {
     final GoodsListAdapter adapter;
     final Goods goods;
     final AdapterViewHolder holder;
 
-    AddToCartClickListener2(GoodsListAdapter goodsListAdapter, AdapterViewHolder holder, Goods goods) {
+    GoodsListAddToCartClickListener(GoodsListAdapter goodsListAdapter, AdapterViewHolder holder, Goods goods) {
         this.adapter = goodsListAdapter;
         this.holder = holder;
         this.goods = goods;

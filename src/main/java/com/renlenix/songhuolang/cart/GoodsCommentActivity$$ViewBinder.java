@@ -17,7 +17,7 @@ public class GoodsCommentActivity$$ViewBinder<T extends GoodsCommentActivity> im
     view = finder.findRequiredView(source, R.id.order_comment_save, "field 'orderCommentSave' and method 'onClick'");
     target.orderCommentSave = finder.castView(view, R.id.order_comment_save, "field 'orderCommentSave'");
     view.setOnClickListener(
-      new GoodsCommentSecondClickListener(this, target));
+      new GoodsCommentSaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.order_comment_image, "field 'orderCommentImage'");
     target.orderCommentImage = finder.castView(view, R.id.order_comment_image, "field 'orderCommentImage'");
     view = finder.findRequiredView(source, R.id.order_comment_server, "field 'orderCommentServer'");

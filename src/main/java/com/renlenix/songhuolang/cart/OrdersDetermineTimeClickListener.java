@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first listener; a separate instance exists for another bound view.
  */
-class OrdersDetermineThirdClickListener extends DebouncingOnClickListener {
+class OrdersDetermineTimeClickListener extends DebouncingOnClickListener {
   final OrdersDetermineActivity$$ViewBinder binder;
   final OrdersDetermineActivity activity;
 
-  OrdersDetermineThirdClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
+  OrdersDetermineTimeClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

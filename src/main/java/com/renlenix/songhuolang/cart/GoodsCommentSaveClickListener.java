@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as the first comment listener; a separate instance exists for another bound
  * view.
  */
-class GoodsCommentSecondClickListener extends DebouncingOnClickListener {
+class GoodsCommentSaveClickListener extends DebouncingOnClickListener {
   final GoodsCommentActivity$$ViewBinder binder;
   final GoodsCommentActivity activity;
 
-  GoodsCommentSecondClickListener(GoodsCommentActivity$$ViewBinder binder, GoodsCommentActivity activity) {
+  GoodsCommentSaveClickListener(GoodsCommentActivity$$ViewBinder binder, GoodsCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first detail listener; a separate instance exists for another bound view.
  */
-class OrderDetailSecondClickListener extends DebouncingOnClickListener {
+class OrderDetailPayClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity$$ViewBinder binder;
   final OrderDetailActivity activity;
 
-  OrderDetailSecondClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
+  OrderDetailPayClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first listener; a separate instance exists for another bound view.
  */
-class OrdersDetermineSecondClickListener extends DebouncingOnClickListener {
+class OrdersDeterminePayClickListener extends DebouncingOnClickListener {
   final OrdersDetermineActivity$$ViewBinder binder;
   final OrdersDetermineActivity activity;
 
-  OrdersDetermineSecondClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
+  OrdersDeterminePayClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

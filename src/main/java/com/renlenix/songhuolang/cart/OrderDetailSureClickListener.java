@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first detail listener; a separate instance exists for another bound view.
  */
-class OrderDetailThirdClickListener extends DebouncingOnClickListener {
+class OrderDetailSureClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity$$ViewBinder binder;
   final OrderDetailActivity activity;
 
-  OrderDetailThirdClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
+  OrderDetailSureClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that forwards the clicked view to the activity's onClick.
  */
-class OrdersDetermineClickListener2 extends DebouncingOnClickListener {
+class OrdersDetermineBackClickListener extends DebouncingOnClickListener {
     final OrdersDetermineActivity$$ViewBinder binder;
 
     final OrdersDetermineActivity activity;
 
-    OrdersDetermineClickListener2(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity ordersDetermineActivity) {
+    OrdersDetermineBackClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity ordersDetermineActivity) {
         this.binder = binder;
         activity = ordersDetermineActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first listener; a separate instance exists for another bound view.
  */
-class OrdersDetermineFourthClickListener extends DebouncingOnClickListener {
+class OrdersDetermineCouponClickListener extends DebouncingOnClickListener {
   final OrdersDetermineActivity$$ViewBinder binder;
   final OrdersDetermineActivity activity;
 
-  OrdersDetermineFourthClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
+  OrdersDetermineCouponClickListener(OrdersDetermineActivity$$ViewBinder binder, OrdersDetermineActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first detail listener; a separate instance exists for another bound view.
  */
-class OrderDetailFourthClickListener extends DebouncingOnClickListener {
+class OrderDetailCancelClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity$$ViewBinder binder;
   final OrderDetailActivity activity;
 
-  OrderDetailFourthClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
+  OrderDetailCancelClickListener(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -17,7 +17,7 @@ public class AddressAdapter extends GenericListAdapter<ShopInfo> {
     /**
      * Used to send the delete request.
      */
-    HttpHelper cache = new HttpHelper();
+    HttpHelper http = new HttpHelper();
     Activity activity;
     AppHelper dialog;
     /**

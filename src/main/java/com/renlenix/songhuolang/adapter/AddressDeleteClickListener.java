@@ -21,6 +21,6 @@ class AddressDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.adapter.dialog.showDataDialog();
-        this.adapter.cache.getJson(HttpMethod.POST, "http://delivery.example/api/postarea/delete/postarea_id/" + this.address.getPostareaId(), new AddressDeleteCallback(this));
+        this.adapter.http.getJson(HttpMethod.POST, "http://delivery.example/api/postarea/delete/postarea_id/" + this.address.getPostareaId(), new AddressDeleteCallback(this));
     }
 }

@@ -53,36 +53,36 @@ public class CartAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		TabViewHolder viewholder;
+		CartViewHolder viewholder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.listview_item_cart, parent, false);
-			viewholder = new TabViewHolder();
-			viewholder.firstIcon = (ImageView) convertView.findViewById(R.id.cart_item_goods_head);
-			viewholder.firstTab = (RoundTextView) convertView.findViewById(R.id.cart_title);
-			viewholder.fourthTab = (RoundTextView) convertView.findViewById(R.id.cart_special_intro);
-			viewholder.secondTab = (RoundTextView) convertView.findViewById(R.id.cart_price);
-			viewholder.thirdTab = (RoundTextView) convertView.findViewById(R.id.cart_num);
-			viewholder.secondIcon = (ImageView) convertView.findViewById(R.id.cart_reduce);
+			viewholder = new CartViewHolder();
+			viewholder.goodsImage = (ImageView) convertView.findViewById(R.id.cart_item_goods_head);
+			viewholder.title = (RoundTextView) convertView.findViewById(R.id.cart_title);
+			viewholder.intro = (RoundTextView) convertView.findViewById(R.id.cart_special_intro);
+			viewholder.price = (RoundTextView) convertView.findViewById(R.id.cart_price);
+			viewholder.num = (RoundTextView) convertView.findViewById(R.id.cart_num);
+			viewholder.reduce = (ImageView) convertView.findViewById(R.id.cart_reduce);
 			// 0 = reduce, 1 = plus
-			viewholder.secondIcon.setOnClickListener(new MessageClickListener(this, 0, position));
-			viewholder.thirdIcon = (ImageView) convertView.findViewById(R.id.cart_plus);
-			viewholder.thirdIcon.setOnClickListener(new MessageClickListener(this, 1, position));
+			viewholder.reduce.setOnClickListener(new MessageClickListener(this, 0, position));
+			viewholder.plus = (ImageView) convertView.findViewById(R.id.cart_plus);
+			viewholder.plus.setOnClickListener(new MessageClickListener(this, 1, position));
 			convertView.setTag(viewholder);
 		} else {
-			viewholder = (TabViewHolder) convertView.getTag();
+			viewholder = (CartViewHolder) convertView.getTag();
 		}
 		// On a load failure the launcher icon is shown instead.
 		Picasso.with(context).load(items.get(position).getImage()).error(R.mipmap.ic_launcher)
-				.into(viewholder.firstIcon);
-		viewholder.firstTab.setText(items.get(position).getTitle());
-		viewholder.fourthTab.setText(items.get(position).getIntroduction());
+				.into(viewholder.goodsImage);
+		viewholder.title.setText(items.get(position).getTitle());
+		viewholder.intro.setText(items.get(position).getIntroduction());
 		// Appending "" turns the numeric value into text, since setText with an int would be read
 		// as a resource id.
-		viewholder.secondTab.setText(items.get(position).getPrice() + "");
-		viewholder.thirdTab.setText(items.get(position).getNum() + "");
+		viewholder.price.setText(items.get(position).getPrice() + "");
+		viewholder.num.setText(items.get(position).getNum() + "");
 		// The row's current position is stored on both buttons each time the row is bound.
-		viewholder.secondIcon.setTag(position);
-		viewholder.thirdIcon.setTag(position);
+		viewholder.reduce.setTag(position);
+		viewholder.plus.setTag(position);
 		return convertView;
 	}
 }

@@ -22,7 +22,7 @@ class DeleteOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The "确定" confirm action sits on the negative button and "取消" on the positive one, so
         // swapping the listeners would swap what each label does.
-        new AlertDialog.Builder(this.owner.context3).setTitle("删除订单")
+        new AlertDialog.Builder(this.owner.context).setTitle("删除订单")
                 .setNegativeButton("确定", new ConfirmDeleteDialogListener(this)).setPositiveButton("取消", new CancelDeleteDialogListener(this)).create().show();
     }
 }

@@ -14,10 +14,10 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
     final String status;
     final UnpaidOrderAdapter adapter;
 
-    DialogConfirmListener(UnpaidOrderAdapter unpaidOrderAdapter, Order order, String str) {
+    DialogConfirmListener(UnpaidOrderAdapter unpaidOrderAdapter, Order order, String status) {
         this.adapter = unpaidOrderAdapter;
         this.order = order;
-        this.status = str;
+        this.status = status;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  * Order history: cancelled (2) or completed, with detail and delete actions only.
  */
 public class FinishedOrderAdapter extends GenericListAdapter<Order> {
-    Context context3;
+    Context context;
     HttpHelper http;
     List<Order> items;
     AppHelper dialog;
@@ -22,7 +22,7 @@ public class FinishedOrderAdapter extends GenericListAdapter<Order> {
         super(context, res, items);
         this.dialog = new AppHelper(context);
         this.http = new HttpHelper();
-        this.context3 = context;
+        this.context = context;
         this.items = items;
     }
 

@@ -6,5 +6,5 @@ import android.view.View;
  * Called with the clicked view and its position.
  */
 public interface OnRecyclerItemClickListener {
-    void onRecyclerItemClick(View view, int i);
+    void onRecyclerItemClick(View view, int position);
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Order list with cancel and confirm-receipt actions; both are confirmed in a dialog first.
  */
 public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
-    private Context context2;
+    private Context context;
     HttpHelper http;
     List<Order> items;
     AppHelper dialog;
@@ -22,7 +22,7 @@ public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
     public UnpaidOrderAdapter(Context context, int res, List<Order> items) {
         super(context, res, items);
         this.items = items;
-        this.context2 = context;
+        this.context = context;
         this.dialog = new AppHelper(context);
         this.http = new HttpHelper();
     }
@@ -31,7 +31,7 @@ public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
      * status is sent in the request path when the user confirms.
      */
     final void showConfirmDialog(String message, String status, Order order) {
-        new AlertDialog.Builder(this.context2).setMessage(message).setPositiveButton("确定", new DialogConfirmListener(this, order, status)).setNegativeButton("取消", new DialogCancelListener(this)).show();
+        new AlertDialog.Builder(this.context).setMessage(message).setPositiveButton("确定", new DialogConfirmListener(this, order, status)).setNegativeButton("取消", new DialogCancelListener(this)).show();
     }
 
     @Override

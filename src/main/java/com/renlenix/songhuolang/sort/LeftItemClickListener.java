@@ -13,11 +13,11 @@ class LeftItemClickListener implements android.widget.AdapterView.OnItemClickLis
   }
 
   @Override public void onItemClick(
-    android.widget.AdapterView<?> p0,
-    android.view.View p1,
-    int p2,
-    long p3
+    android.widget.AdapterView<?> parent,
+    android.view.View view,
+    int position,
+    long id
   ) {
-    target.setLeftItemClick(p2);
+    target.setLeftItemClick(position);
   }
 }

@@ -14,8 +14,8 @@ class LocationClickListener extends butterknife.internal.DebouncingOnClickListen
   }
 
   @Override public void doClick(
-    android.view.View p0
+    android.view.View view
   ) {
-    target.setLocationClick(p0);
+    target.setLocationClick(view);
   }
 }

@@ -14,8 +14,8 @@ class MessageClickListener extends butterknife.internal.DebouncingOnClickListene
   }
 
   @Override public void doClick(
-    android.view.View p0
+    android.view.View view
   ) {
-    target.setMessageClick(p0);
+    target.setMessageClick(view);
   }
 }

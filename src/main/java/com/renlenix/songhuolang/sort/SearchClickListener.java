@@ -14,8 +14,8 @@ class SearchClickListener extends butterknife.internal.DebouncingOnClickListener
   }
 
   @Override public void doClick(
-    android.view.View p0
+    android.view.View view
   ) {
-    target.setSearchClick(p0);
+    target.setSearchClick(view);
   }
 }

@@ -3,7 +3,6 @@ package com.renlenix.songhuolang.adapter;
 import android.view.View;
 
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.bean.Goods;
 
 /**
  * Handles the first add of goods whose cart count is zero; after that the quantity controls take
@@ -22,13 +21,13 @@ class AddToCartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = this.holder.getmPosition();
         // Only acts at zero, so repeated taps cannot add the item twice.
-        if (((Goods) this.adapter.items.get(position)).getNum() == 0) {
+        if (this.adapter.items.get(position).getNum() == 0) {
             this.adapter.activity.increaseCartNum();
             // 8 is View.GONE and 0 is View.VISIBLE: the add button is swapped for the quantity
             // layout.
             this.holder.setAdapterVisibility(R.id.cart_add, 8);
             this.holder.setAdapterVisibility(R.id.layout_num, 0);
-            ((Goods) this.adapter.items.get(position)).setNum(1);
+            this.adapter.items.get(position).setNum(1);
             this.adapter.updateCart(1, position, "http://delivery.example/api/shopcart/add-user-shopcart-goods");
             this.adapter.notifyDataSetChanged();
         }

@@ -23,11 +23,11 @@ class IncreaseCartClickListener implements View.OnClickListener {
         int position = this.holder.getmPosition();
         // The count is read from the adapter list, while the cap comes from the goods object
         // passed in.
-        int num = ((Goods) this.adapter.items.get(position)).getNum();
+        int num = this.adapter.items.get(position).getNum();
         // Example: with stock 5, a count of 4 becomes 5, and at 5 the toast is shown instead.
         if (num < this.item.getStock()) {
             this.adapter.activity.increaseCartNum();
-            ((Goods) this.adapter.items.get(position)).setNum(num + 1);
+            this.adapter.items.get(position).setNum(num + 1);
             this.adapter.updateCart(1, position, "http://delivery.example/api/shopcart/add-user-shopcart-goods");
             this.adapter.notifyDataSetChanged();
             return;

@@ -25,8 +25,8 @@ public class SelectPayWayActivity$$ViewBinder<T extends SelectPayWayActivity> im
     view = finder.findRequiredView(source, R.id.layout_pay_wx, "field 'layoutPayWx' and method 'onClick'");
     target.layoutPayWx = finder.castView(view, R.id.layout_pay_wx, "field 'layoutPayWx'");
     view.setOnClickListener(new SelectPayWayWxClickListener(this, target));
-    target.payOrderNum = finder.castView((View)finder.findRequiredView(source, R.id.pay_order_num, "field 'payOrderNum'"), R.id.pay_order_num, "field 'payOrderNum'");
-    target.payOrderPrice = finder.castView((View)finder.findRequiredView(source, R.id.pay_order_price, "field 'payOrderPrice'"), R.id.pay_order_price, "field 'payOrderPrice'");
+    target.payOrderNum = finder.castView(finder.findRequiredView(source, R.id.pay_order_num, "field 'payOrderNum'"), R.id.pay_order_num, "field 'payOrderNum'");
+    target.payOrderPrice = finder.castView(finder.findRequiredView(source, R.id.pay_order_price, "field 'payOrderPrice'"), R.id.pay_order_price, "field 'payOrderPrice'");
   }
 
   /**

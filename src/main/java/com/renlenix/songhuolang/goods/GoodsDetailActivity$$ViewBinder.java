@@ -1,15 +1,10 @@
 package com.renlenix.songhuolang.goods;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
 import com.renlenix.songhuolang.R;
-import com.renlenix.songhuolang.frame.ISListView;
-import com.renlenix.songhuolang.frame.RoundTextView;
 
 /**
  * Binds every view field of GoodsDetailActivity. findRequiredView fails if the layout lacks an id,
@@ -21,19 +16,19 @@ public class GoodsDetailActivity$$ViewBinder<T extends GoodsDetailActivity> impl
         View view;
         // Both back and buy go through debouncing listeners that forward to the activity's single
         // onClick, which switches on the view id.
-        view = (View) finder.findRequiredView(source, R.id.id_back, "field 'idBack' and method 'onClick'");
-        target.idBack = (ImageView) finder.castView(view, R.id.id_back, "field 'idBack'");
+        view = finder.findRequiredView(source, R.id.id_back, "field 'idBack' and method 'onClick'");
+        target.idBack = finder.castView(view, R.id.id_back, "field 'idBack'");
         view.setOnClickListener(new BackClickListener(this, target));
-        target.idLayoutGoodsTitle = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.id_layout_goods_title, "field 'idLayoutGoodsTitle'"), R.id.id_layout_goods_title, "field 'idLayoutGoodsTitle'");
-        target.goodsDetailImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_image, "field 'goodsDetailImage'"), R.id.goods_detail_image, "field 'goodsDetailImage'");
-        target.goodsDetailTitle = (RoundTextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_title, "field 'goodsDetailTitle'"), R.id.goods_detail_title, "field 'goodsDetailTitle'");
-        target.goodsDetailPrice = (RoundTextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_price, "field 'goodsDetailPrice'"), R.id.goods_detail_price, "field 'goodsDetailPrice'");
-        target.goodsDetailMl = (RoundTextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_ml, "field 'goodsDetailMl'"), R.id.goods_detail_ml, "field 'goodsDetailMl'");
-        target.goodsDetailStock = (RoundTextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_stock, "field 'goodsDetailStock'"), R.id.goods_detail_stock, "field 'goodsDetailStock'");
-        target.goodsDetailNoComment = (RoundTextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_no_comment, "field 'goodsDetailNoComment'"), R.id.goods_detail_no_comment, "field 'goodsDetailNoComment'");
-        target.goodsDetailListView = (ISListView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_listView, "field 'goodsDetailListView'"), R.id.goods_detail_listView, "field 'goodsDetailListView'");
-        view = (View) finder.findRequiredView(source, R.id.goods_detail_buy, "field 'goodsDetailBuy' and method 'onClick'");
-        target.goodsDetailBuy = (Button) finder.castView(view, R.id.goods_detail_buy, "field 'goodsDetailBuy'");
+        target.idLayoutGoodsTitle = finder.castView(finder.findRequiredView(source, R.id.id_layout_goods_title, "field 'idLayoutGoodsTitle'"), R.id.id_layout_goods_title, "field 'idLayoutGoodsTitle'");
+        target.goodsDetailImage = finder.castView(finder.findRequiredView(source, R.id.goods_detail_image, "field 'goodsDetailImage'"), R.id.goods_detail_image, "field 'goodsDetailImage'");
+        target.goodsDetailTitle = finder.castView(finder.findRequiredView(source, R.id.goods_detail_title, "field 'goodsDetailTitle'"), R.id.goods_detail_title, "field 'goodsDetailTitle'");
+        target.goodsDetailPrice = finder.castView(finder.findRequiredView(source, R.id.goods_detail_price, "field 'goodsDetailPrice'"), R.id.goods_detail_price, "field 'goodsDetailPrice'");
+        target.goodsDetailMl = finder.castView(finder.findRequiredView(source, R.id.goods_detail_ml, "field 'goodsDetailMl'"), R.id.goods_detail_ml, "field 'goodsDetailMl'");
+        target.goodsDetailStock = finder.castView(finder.findRequiredView(source, R.id.goods_detail_stock, "field 'goodsDetailStock'"), R.id.goods_detail_stock, "field 'goodsDetailStock'");
+        target.goodsDetailNoComment = finder.castView(finder.findRequiredView(source, R.id.goods_detail_no_comment, "field 'goodsDetailNoComment'"), R.id.goods_detail_no_comment, "field 'goodsDetailNoComment'");
+        target.goodsDetailListView = finder.castView(finder.findRequiredView(source, R.id.goods_detail_listView, "field 'goodsDetailListView'"), R.id.goods_detail_listView, "field 'goodsDetailListView'");
+        view = finder.findRequiredView(source, R.id.goods_detail_buy, "field 'goodsDetailBuy' and method 'onClick'");
+        target.goodsDetailBuy = finder.castView(view, R.id.goods_detail_buy, "field 'goodsDetailBuy'");
         view.setOnClickListener(new BuyClickListener(this, target));
     }
 

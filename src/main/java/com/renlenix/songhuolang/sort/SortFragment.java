@@ -194,7 +194,7 @@ public class SortFragment extends Fragment implements OnRecyclerItemClickListene
         params.put("first", categoryList.get(index).getId());
         // Both indexes must be in range for the current categoryList; if they are not, this throws
         // instead of sending the request.
-        params.put("second", ((Category) categoryList.get(index).getSubList().get(childIndex)).getId());
+        params.put("second", categoryList.get(index).getSubList().get(childIndex).getId());
         params.put("user_id", appHelper.getUserId());
         // pageNo is raised only after a non-empty reply, so a failed or empty request asks for the
         // same page again.

@@ -23,10 +23,9 @@ class AddToCartClickListener implements View.OnClickListener {
         // Only acts at zero, so repeated taps cannot add the item twice.
         if (this.adapter.items.get(position).getNum() == 0) {
             this.adapter.activity.increaseCartNum();
-            // 8 is View.GONE and 0 is View.VISIBLE: the add button is swapped for the quantity
-            // layout.
-            this.holder.setAdapterVisibility(R.id.cart_add, 8);
-            this.holder.setAdapterVisibility(R.id.layout_num, 0);
+            // The add button is swapped for the quantity layout.
+            this.holder.setAdapterVisibility(R.id.cart_add, View.GONE);
+            this.holder.setAdapterVisibility(R.id.layout_num, View.VISIBLE);
             this.adapter.items.get(position).setNum(1);
             this.adapter.updateCart(1, position, "http://delivery.example/api/shopcart/add-user-shopcart-goods");
             this.adapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.renlenix.songhuolang.adapter;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Goods;
@@ -53,14 +54,13 @@ public class CartListAdapter extends GenericListAdapter<Goods> {
         holder.setAdapterText(R.id.cart_price, "原价:¥\t" + item.getPrice() + "\t\t特价:¥\t" + item.getSpecialPrice());
         holder.setAdapterText(R.id.cart_num, item.getNum() + "");
         holder.setAdapterClick(R.id.layout_cart, new CartGoodsClickListener(this, item));
-        // A nonzero quantity hides the add button (8 is GONE) and shows the quantity controls (0
-        // is VISIBLE).
+        // A nonzero quantity hides the add button and shows the quantity controls.
         if (item.getNum() != 0) {
-            holder.setAdapterVisibility(R.id.cart_add, 8);
-            holder.setAdapterVisibility(R.id.layout_num, 0);
+            holder.setAdapterVisibility(R.id.cart_add, View.GONE);
+            holder.setAdapterVisibility(R.id.layout_num, View.VISIBLE);
         } else {
-            holder.setAdapterVisibility(R.id.cart_add, 0);
-            holder.setAdapterVisibility(R.id.layout_num, 8);
+            holder.setAdapterVisibility(R.id.cart_add, View.VISIBLE);
+            holder.setAdapterVisibility(R.id.layout_num, View.GONE);
         }
         // These listeners take the holder so the position is read at click time, after any row
         // reuse.

@@ -18,7 +18,7 @@ class ConfirmCallDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // ACTION_CALL dials at once without the dialer screen, which on Android needs the
         // CALL_PHONE permission; without it startActivity throws.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.parent.shop.getPhoneNum()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.parent.shop.getPhoneNum()));
         this.parent.adapter.context.startActivity(intent);
     }
 }

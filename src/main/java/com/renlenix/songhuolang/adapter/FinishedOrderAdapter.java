@@ -1,6 +1,7 @@
 package com.renlenix.songhuolang.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Order;
@@ -38,9 +39,9 @@ public class FinishedOrderAdapter extends GenericListAdapter<Order> {
         holder.setAdapterText(R.id.order_information, "共计" + item.getCount() + "件商品\t\t\t实付款:¥\t" + item.getAccount());
         holder.setRecyclyAdapter(R.id.order_goods_image, item.getImages());
         // Confirm receipt is always hidden (8) and delete always shown (0).
-        holder.setAdapterVisibility(R.id.order_sure, 8);
+        holder.setAdapterVisibility(R.id.order_sure, View.GONE);
         holder.setAdapterClick(R.id.order_item, new FinishedOrderClickListener(this, item));
-        holder.setAdapterVisibility(R.id.order_delete, 0);
+        holder.setAdapterVisibility(R.id.order_delete, View.VISIBLE);
         holder.setAdapterClick(R.id.order_delete, new DeleteOrderClickListener(this, item));
     }
 }

@@ -2,6 +2,7 @@ package com.renlenix.songhuolang.adapter;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Goods;
@@ -53,14 +54,13 @@ public class GoodsListAdapter extends GenericListAdapter<Goods> {
         holder.setAdapterText(R.id.item_goods_price, "¥\t" + item.getPrice());
         holder.setAdapterText(R.id.item_goods_cart_num, item.getNum() + "");
         holder.setAdapterClick(R.id.item_goods_image, new GoodsImageClickListener(this, item));
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE; a row with a nonzero quantity shows the
-        // quantity controls instead of the add button.
+        // A row with a nonzero quantity shows the quantity controls instead of the add button.
         if (item.getNum() != 0) {
-            holder.setAdapterVisibility(R.id.item_no_add_cart, 8);
-            holder.setAdapterVisibility(R.id.item_add_cart, 0);
+            holder.setAdapterVisibility(R.id.item_no_add_cart, View.GONE);
+            holder.setAdapterVisibility(R.id.item_add_cart, View.VISIBLE);
         } else {
-            holder.setAdapterVisibility(R.id.item_no_add_cart, 0);
-            holder.setAdapterVisibility(R.id.item_add_cart, 8);
+            holder.setAdapterVisibility(R.id.item_no_add_cart, View.VISIBLE);
+            holder.setAdapterVisibility(R.id.item_add_cart, View.GONE);
         }
         // Listeners take the holder so they read the current position when clicked, not the one at
         // bind time.

@@ -24,8 +24,8 @@ class GoodsListAddToCartClickListener implements View.OnClickListener {
         int position = this.holder.getmPosition();
         // Only acts when the quantity is 0 and stock remains, so repeated taps send no second add.
         if (this.adapter.items.get(position).getNum() == 0 && this.goods.getStock() > 0) {
-            this.holder.setAdapterVisibility(R.id.item_no_add_cart, 8);
-            this.holder.setAdapterVisibility(R.id.item_add_cart, 0);
+            this.holder.setAdapterVisibility(R.id.item_no_add_cart, View.GONE);
+            this.holder.setAdapterVisibility(R.id.item_add_cart, View.VISIBLE);
             // The quantity is set before the request because postCartUpdate sends the value stored
             // in the list.
             this.adapter.items.get(position).setNum(1);

@@ -2,6 +2,7 @@ package com.renlenix.songhuolang.adapter;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 
 import com.renlenix.songhuolang.R;
 import com.renlenix.songhuolang.bean.Order;
@@ -56,11 +57,11 @@ public class UnpaidOrderAdapter extends GenericListAdapter<Order> {
         // Paid orders (1) show only confirm receipt; all others show only cancel. 8 is GONE and 0
         // is VISIBLE.
         if (item.getStatus() == 1) {
-            holder.setAdapterVisibility(R.id.order_cancel, 8);
-            holder.setAdapterVisibility(R.id.order_sure, 0);
+            holder.setAdapterVisibility(R.id.order_cancel, View.GONE);
+            holder.setAdapterVisibility(R.id.order_sure, View.VISIBLE);
         } else {
-            holder.setAdapterVisibility(R.id.order_cancel, 0);
-            holder.setAdapterVisibility(R.id.order_sure, 8);
+            holder.setAdapterVisibility(R.id.order_cancel, View.VISIBLE);
+            holder.setAdapterVisibility(R.id.order_sure, View.GONE);
         }
         // Both listeners are set on every row; visibility decides which one can be reached.
         holder.setAdapterClick(R.id.order_cancel, new CancelOrderClickListener(this, item));

@@ -22,8 +22,7 @@ class GoodsAddCartCallback extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        ApiResult addApiResult = JSON.parseObject(result, ApiResult.class);
-        Log.e("添加购物车结果:", addApiResult.getMsg());
+        Log.e("添加购物车结果:", JSON.parseObject(result, ApiResult.class).getMsg());
         adapter.commonHelper.dimissDataDialog();
     }
 }

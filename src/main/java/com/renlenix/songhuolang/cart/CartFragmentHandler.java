@@ -23,8 +23,7 @@ class CartFragmentHandler extends Handler {
         // Quantities of two or more drop by one; quantity one asks for confirmation before
         // deleting instead of going to zero.
         if (sum >= 2) {
-          Integer a = sum - 1;
-          fragment.cartItems.get(mPosition).setNum(a);
+          fragment.cartItems.get(mPosition).setNum(sum - 1);
           String url = "http://shop-api.example/api/shopcart/add-user-shopcart-goods";
           fragment.uploadCartItem(1, mPosition, url);
           fragment.updateTotal();
@@ -41,8 +40,7 @@ class CartFragmentHandler extends Handler {
         // Increase only while the quantity is below stock; for example, stock 5 allows quantities
         // up to 5.
         if (sum < fragment.cartItems.get(mPosition).getStock()) {
-          Integer a = sum + 1;
-          fragment.cartItems.get(mPosition).setNum(a);
+          fragment.cartItems.get(mPosition).setNum(sum + 1);
           fragment.updateTotal();
           String url = "http://shop-api.example/api/shopcart/add-user-shopcart-goods";
           fragment.uploadCartItem(1, mPosition, url);

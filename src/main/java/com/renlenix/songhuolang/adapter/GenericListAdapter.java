@@ -19,7 +19,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter {
     private LayoutInflater inflater;
 
     // Fills the recycled row held by the view holder with the given item.
-    protected abstract void bindItem(AdapterViewHolder adapterViewHolder, T t);
+    protected abstract void bindItem(AdapterViewHolder holder, T item);
 
     public GenericListAdapter(Context context, int layoutId, List<T> data) {
         this.context = context;

@@ -17,18 +17,18 @@ class ChangeStatusCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         parent.activity.activityHelper.dimissDataDialog();
         parent.activity.activityHelper.showErrorMsg(throwable);
 
     }
 
     @Override
-    public void onSuccess(String s) {
-        Log.e("确定收货..", s);
+    public void onSuccess(String result) {
+        Log.e("确定收货..", result);
         // The message is shown whatever the API result says, and the activity then finishes even
         // if the change failed.
-        ApiResult apiResult = JSON.parseObject(s, ApiResult.class);
+        ApiResult apiResult = JSON.parseObject(result, ApiResult.class);
         final String message = apiResult.getMsg();
         parent.activity.activityHelper.dimissDataDialog();
         parent.activity.activityHelper.showToast(message);

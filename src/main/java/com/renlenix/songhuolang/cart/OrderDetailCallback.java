@@ -25,17 +25,17 @@ class OrderDetailCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         // The loading dialog is dismissed before the error is shown.
         activity.activityHelper.dimissDataDialog();
         activity.activityHelper.showErrorMsg(throwable);
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String result) {
         try {
 
-            JSONObject object = new JSONObject(s);
+            JSONObject object = new JSONObject(result);
             JSONObject obj = object.getJSONObject("data");
             // A fresh Order is built on every response, so only the id, real amount, status and
             // order number set below are carried on it.

@@ -75,8 +75,8 @@ public class OrderListActivity extends Activity implements RadioGroup.OnCheckedC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == orderAble.getId()) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == orderAble.getId()) {
             loadOrders("0");
         } else {
             loadOrders("1");

@@ -26,21 +26,21 @@ class OrderListCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         activity.activityHelper.dimissDataDialog();
         activity.activityHelper.showErrorMsg(throwable);
 
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String result) {
         // orders is reset before parsing, so a parse failure leaves an empty or partial list.
         activity.orders = new ArrayList<>();
         try {
-            JSONTokener jsonParser = new JSONTokener(s);
-            JSONObject person = new JSONObject(jsonParser);
+            JSONTokener jsonParser = new JSONTokener(result);
+            JSONObject root = new JSONObject(jsonParser);
 
-            JSONArray datas = person.getJSONArray("data");
+            JSONArray datas = root.getJSONArray("data");
 
             for (int i = 0; i < datas.length(); i++) {
                 Order order = new Order();

@@ -29,20 +29,20 @@ public class CartListAdapter extends GenericListAdapter<Goods> {
         this.helper = new AppHelper(context);
     }
 
-    // num == 1 sends the item's current quantity along with the request.
-    final void postCartUpdate(int num, int position, String str) {
+    // type == 1 sends the item's current quantity along with the request.
+    final void postCartUpdate(int type, int position, String url) {
         this.helper.showDataDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", this.helper.getUserId());
         params.put("shop_id", this.helper.readDate("shopId"));
         params.put("goods_id", this.items.get(position).getId());
-        if (num == 1) {
+        if (type == 1) {
             // Callers must set the new quantity in the list first, since this value is what the
             // server receives.
             params.put("num", this.items.get(position).getNum());
         }
         Log.e("添加的数据", "" + params);
-        this.requester.postUpLoadData(str, params, new CartAddCallback(this));
+        this.requester.postUpLoadData(url, params, new CartAddCallback(this));
     }
 
     @Override

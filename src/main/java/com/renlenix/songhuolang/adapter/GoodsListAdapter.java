@@ -29,21 +29,21 @@ public class GoodsListAdapter extends GenericListAdapter<Goods> {
         this.helper = new AppHelper(context);
     }
 
-    // num == 1 sends the item's current quantity along with the request.
-    final void postCartUpdate(int num, int position, String str) {
+    // type == 1 sends the item's current quantity along with the request.
+    final void postCartUpdate(int type, int position, String url) {
         this.helper.showDataDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", this.helper.getUserId());
         params.put("shop_id", this.helper.readDate("shopId"));
         params.put("goods_id", this.items.get(position).getId());
-        if (num == 1) {
+        if (type == 1) {
             // The quantity sent is the value already set in the list, so callers must update the
             // item before calling.
             params.put("num", this.items.get(position).getNum());
         }
         // The shop id is read from the stored value under the key shopId.
         Log.e("添加的数据", "" + params);
-        this.requester.postUpLoadData(str, params, new GoodsListCartCallback(this));
+        this.requester.postUpLoadData(url, params, new GoodsListCartCallback(this));
     }
 
     @Override

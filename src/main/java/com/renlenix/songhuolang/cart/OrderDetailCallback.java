@@ -89,14 +89,14 @@ class OrderDetailCallback extends ResultCallback<String> {
             if (!obj.isNull("item")) {
                 JSONArray item = obj.getJSONArray("item");
                 for (int i = 0; i < item.length(); i++) {
-                    JSONObject object1 = item.getJSONObject(i);
+                    JSONObject goodsObject = item.getJSONObject(i);
                     Goods goods = new Goods();
-                    goods.setId(object1.getString("goods_id"));
-                    goods.setItemId(object1.getString("item_id"));
-                    goods.setGoodsNum(object1.getString("goods_num"));
-                    goods.setPrice(object1.getString("price"));
-                    goods.setImage(object1.getString("image"));
-                    goods.setTitle(object1.getString("title"));
+                    goods.setId(goodsObject.getString("goods_id"));
+                    goods.setItemId(goodsObject.getString("item_id"));
+                    goods.setGoodsNum(goodsObject.getString("goods_num"));
+                    goods.setPrice(goodsObject.getString("price"));
+                    goods.setImage(goodsObject.getString("image"));
+                    goods.setTitle(goodsObject.getString("title"));
                     activity.goodsList.add(goods);
                 }
                 // The adapter reads activity.order.getStatus(), so order must be set before this

@@ -62,6 +62,7 @@ public class MyAccountInfoActivity extends Activity {
     @Bind(R.id.edit_save)
     Button save;
 
+    // Created with the screen, so saving after an offline start can still send.
     private HttpHelper http = new HttpHelper();
     /**
      * Gender starts as "0"; the loaded gender replaces it and the sex dialog sets it.
@@ -93,8 +94,6 @@ public class MyAccountInfoActivity extends Activity {
 
     private void loadUserInfo() {
         common = new AppHelper(this);
-        // http is also created with the screen, so saving after an offline start can still send.
-        http = new HttpHelper();
         if (NetworkUtils.isNetWorkAvailabe(this)) {
             common.showDataDialog();
             http.getJson(HttpMethod.GET, "http://shop.example/api/user/detail/user_id/" + common.getUserId(), new AccountInfoLoadCallback(this));

@@ -85,9 +85,6 @@ class OrderListCallback extends ResultCallback<String> {
                     activity.orderListview.setVisibility(View.GONE);
 
                 }
-                // Both branches dismiss the dialog after a successful parse; after a JSONException
-                // the catch does.
-                activity.activityHelper.dimissDataDialog();
 
             } else {
                 if (!activity.orders.isEmpty()) {
@@ -100,16 +97,16 @@ class OrderListCallback extends ResultCallback<String> {
                     activity.findViewById(R.id.layout_no_order).setVisibility(View.VISIBLE);
                     activity.orderListview.setVisibility(View.GONE);
                 }
-                activity.activityHelper.dimissDataDialog();
 
             }
 
 
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.activityHelper.dimissDataDialog();
             activity.activityHelper.showErrorMsg(e);
         }
+        // Closed whether the reply parsed or not.
+        activity.activityHelper.dimissDataDialog();
 
     }
 }
